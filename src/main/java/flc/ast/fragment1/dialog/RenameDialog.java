@@ -1,0 +1,124 @@
+package flc.ast.fragment1.dialog;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.databinding.DialogRenameBinding;
+
+import jyfn.bbyt.bzys.R;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * Edits a name. Type 10 sets the title to rename and type 11 to file name; any other type leaves
+ * the title from the layout.
+ */
+public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implements View.OnClickListener{
+    private String currentName; //当前的name
+    private int currentType;    //当前的dialog类型
+    private RenameConfirmListener listener;
+
+    public RenameDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_rename;
+    }
+
+    @Override
+    public void initView(View view) {
+        if (currentType == 10) {
+            mDataBinding.d.setText("重命名");
+        } else if (currentType == 11) {
+            mDataBinding.d.setText("文件名");
+        }
+        // The text must be set before the watcher is attached. Otherwise the watcher would run on
+        // the initial name, and a name longer than 8 characters would be cut.
+        mDataBinding.a.setText(currentName);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+
+            public CharSequence lastText;
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // The text after the change is recorded here, and afterTextChanged checks its
+                // length against 8.
+                lastText = charSequence;
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                int length = editable.length();
+                int selStart = mDataBinding.a.getSelectionStart();
+                int selEnd = mDataBinding.a.getSelectionEnd();
+                //限截输入字符个数
+                if (lastText.length() > 8) {
+                    //删除多余输入的字（不会显示出来）
+                    editable.delete(selStart - 1, selEnd);
+                    // Calling setText runs the watcher again. After the delete the length is at
+                    // most 8, so it does not loop.
+                    mDataBinding.a.setText(editable);//显示编辑后的内容
+                    // The cursor is put at position 8, which is the end of the text after the cut.
+                    mDataBinding.a.setSelection(8);
+                    ToastUtils.e(R.string.max_text_tips);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivRenameClose:
+                dismiss();
+                break;
+            case R.id.ivRenameConfirm:
+                String text = mDataBinding.a.getText().toString();
+                // An empty name is refused and the dialog stays open. A name made only of spaces
+                // is still accepted.
+                if (TextUtils.isEmpty(text)) {
+                    ToastUtils.e(R.string.et_rename_tips);
+                } else {
+                    dismiss();
+                    if (listener != null) {
+                        listener.onConfirm(text);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public interface RenameConfirmListener {
+        void onConfirm(String name);
+    }
+
+    public void setName(String name) {
+        currentName = name;
+    }
+
+    public void setType(int type) {
+        currentType = type;
+    }
+    public void setListener(RenameConfirmListener listener) {
+        this.listener = listener;
+    }
+
+}

@@ -1,0 +1,215 @@
+package flc.ast.fragment3.barrage;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.kwad.sdk.R;
+
+import flc.ast.databinding.ActivityBarrageBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelActivity;
+
+/**
+ * Full-screen scrolling text with a settings panel for speed, text colour and background colour.
+ * Taps on the background toggle the immersive mode.
+ */
+public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding> implements View.OnClickListener {
+    public int mResBg = Color.BLACK;
+    public int mTextColor = Color.WHITE;
+    /**
+     * Scroll duration in ms; larger is slower. The speed list sets 12000, 8000 or 3000.
+     */
+    public int mRollSpeed = 8000;
+    public SpeedAdapter mSpeedAdapter;
+    public ColorAdapter mTextColorAdapter;
+    public ColorAdapter mBgAdapter;
+    public boolean isStarting = true;
+    public boolean isImmersion;
+
+    private List<Integer> getColorData() {
+        List<Integer> colorList = new ArrayList<>();
+        colorList.add(Color.BLACK);
+        colorList.add(Color.WHITE);
+        colorList.add(0xFFFF2F2F);
+        colorList.add(0xFF9013FE);
+        colorList.add(0xFF22FF81);
+        colorList.add(0xFF0059F1);
+        colorList.add(0xFFFFE424);
+        colorList.add(0xFF20F6FF);
+        return colorList;
+    }
+
+    @Override
+    public int onCreate() {
+        // Fully qualified because R here is imported from another package for the colour ids.
+        return jyfn.bbyt.bzys.R.layout.activity_barrage;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // The first call uses colour resource ids through initText. Later calls go through
+        // initText2 with colour ints.
+        initText(R.color.black, R.color.white, "请输入弹幕内容", 8000);
+        mSpeedAdapter = new SpeedAdapter();
+        mDataBinding.h.setAdapter(mSpeedAdapter);
+        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mSpeedAdapter.setOnItemClickListener(this);
+        mSpeedAdapter.addData("慢");
+        mSpeedAdapter.addData("中");
+        mSpeedAdapter.addData("快");
+
+        mTextColorAdapter = new ColorAdapter();
+        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.i.setAdapter(mTextColorAdapter);
+        mTextColorAdapter.setOnItemClickListener(this);
+        mTextColorAdapter.setList(getColorData());
+        // Preselects white text and a black background, matching indices 1 and 0 of getColorData
+        // and the initial field values.
+        mTextColorAdapter.selectedPosition = 1;
+
+        mBgAdapter = new ColorAdapter();
+        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.j.setAdapter(mBgAdapter);
+        mBgAdapter.setOnItemClickListener(this);
+        mBgAdapter.setList(getColorData());
+        mBgAdapter.selectedPosition = 0;
+
+        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString().trim();
+                // Every edit restarts the scroll with the current settings.
+                initText2(mResBg, mTextColor, text, mRollSpeed);
+            }
+        });
+    }
+
+    public void initText(int resId, int textColor, String text, int rollSpeed) {
+        mDataBinding.f.setBackgroundColor(getResources().getColor(resId));
+        mDataBinding.k.setTextColor(getResources().getColor(textColor));
+        mDataBinding.k.setTextSize(128);
+        mDataBinding.k.setText(text);
+        mDataBinding.k.setRndDuration(rollSpeed);
+        mDataBinding.k.startScroll();
+    }
+
+    /**
+     * Applies the settings, restarts the scroll, then stores them. The parameters shadow the
+     * fields, so the stores at the end are required.
+     */
+    public void initText2(int mResBg, int mTextColor, String text, int rollSpeed) {
+        mDataBinding.f.setBackgroundColor(mResBg);
+        mDataBinding.k.setTextColor(mTextColor);
+        mDataBinding.k.setTextSize(128);
+        mDataBinding.k.setText(text);
+        mDataBinding.k.setRndDuration(rollSpeed);
+        mDataBinding.k.startScroll();
+        this.mResBg = mResBg;
+        this.mTextColor = mTextColor;
+        this.mRollSpeed = rollSpeed;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case jyfn.bbyt.bzys.R.id.ivBack:
+                finish();
+                break;
+            case jyfn.bbyt.bzys.R.id.ivSetting:
+                mDataBinding.g.setVisibility(View.VISIBLE);
+                break;
+            case jyfn.bbyt.bzys.R.id.ivClose:
+                mDataBinding.g.setVisibility(View.GONE);
+                initText2(mResBg, mTextColor, mDataBinding.a.getText().toString(), mRollSpeed);
+                break;
+            case jyfn.bbyt.bzys.R.id.ivStart:
+                // isStarting means the text is currently scrolling. Resuming rebuilds the text, so
+                // a paused scroll does not continue from where it stopped.
+                if (isStarting) {
+                    mDataBinding.k.pauseScroll();
+                } else {
+                    initText2(mResBg, mTextColor, mDataBinding.a.getText().toString(), mRollSpeed);
+                    mDataBinding.k.startScroll();
+                }
+                // The icon is chosen from the state before the toggle, so it switches in step with
+                // the change.
+                mDataBinding.e.setImageResource(isStarting ? jyfn.bbyt.bzys.R.drawable.kaishi2 : jyfn.bbyt.bzys.R.drawable.zanting2);
+                isStarting = !isStarting;
+                break;
+            case jyfn.bbyt.bzys.R.id.rlBg:
+                isImmersion = !isImmersion;
+                mDataBinding.b.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
+                mDataBinding.e.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
+                mDataBinding.a.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
+                mDataBinding.d.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Picking a speed or colour only stores it. The settings take effect when the panel is
+        // closed or playback resumes.
+        if (adapter == mSpeedAdapter) {
+            int speed = 0;
+            // 0 is slow at 12000 ms, 1 is medium at 8000 ms, and any other position is fast at
+            // 3000 ms.
+            switch (position) {
+                case 0:
+                    speed = 12000;
+                    break;
+                case 1:
+                    speed = 8000;
+                    break;
+                default:
+                    speed = 3000;
+                    break;
+            }
+            this.mRollSpeed = speed;
+            mSpeedAdapter.selectedPosition = position;
+            mSpeedAdapter.notifyDataSetChanged();
+            return;
+        } else if (adapter == mTextColorAdapter) {
+            mTextColor = (int) mTextColorAdapter.getItem(position);
+            mTextColorAdapter.selectedPosition = position;
+            mTextColorAdapter.notifyDataSetChanged();
+            return;
+        }
+        // Any adapter other than the speed and text-colour lists is treated as the background
+        // list.
+        mResBg = mBgAdapter.getItem(position);
+        mBgAdapter.selectedPosition = position;
+        mBgAdapter.notifyDataSetChanged();
+    }
+}
