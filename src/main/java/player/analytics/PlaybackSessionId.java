@@ -8,8 +8,8 @@ import androidx.annotation.RequiresApi;
 
 import java.util.Objects;
 
-import util.Checks;
-import util.Utils;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * An identifier for a playback session.
@@ -21,7 +21,7 @@ public final class PlaybackSessionId {
   static {
     // Below API 31 this builds an instance, which runs the state check; from 31 on it only
     // initializes SessionHolder so NONE exists.
-    if (Utils.SDK_INT < 31) {
+    if (Util.SDK_INT < 31) {
       new PlaybackSessionId();
     } else {
       // Loads SessionHolder so that its NONE instance is created.
@@ -43,8 +43,8 @@ public final class PlaybackSessionId {
   public PlaybackSessionId() {
     this.holder = null;
     // The no-argument form is only allowed below API 31; from 31 a LogSessionId must be passed.
-    Checks.checkState(
-        Utils.SDK_INT
+    Assertions.checkState(
+        Util.SDK_INT
             < 31);
   }
 

@@ -1,12 +1,12 @@
 package player.analytics;
 
-import analytics.PlaybackEventListener.EventTime;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Timeline;
 
-import function.Provider;
+import com.google.common.base.Supplier;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -16,9 +16,9 @@ import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
 import session.SessionIdFactory;
 
-import source.PlaybackSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import util.Utils;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * {@link SessionTracker} that keeps one session per window or ad and identifies each session
@@ -26,10 +26,10 @@ import util.Utils;
  */
 public final class SessionIdTracker implements SessionTracker {
 
-  public static final Provider<String> sessionIdSupplier = SessionIdFactory.INSTANCE;
+  public static final Supplier<String> sessionIdSupplier = SessionIdFactory.INSTANCE;
   public static final Random random = new Random();
 
-  public final Provider<String> sessionIdGenerator;
+  public final Supplier<String> sessionIdGenerator;
   public final HashMap<String, SessionEntry> sessions;
   /**
    * Scratch objects reused by lookups; note that period holds a Timeline.Window and window a
@@ -54,7 +54,7 @@ public final class SessionIdTracker implements SessionTracker {
    * Maps the period to its window index in the given timeline, then finds or creates the matching
    * session.
    */
-  public synchronized String getSessionId(Timeline timeline, PlaybackSource.PeriodId mediaPeriodId) {
+  public synchronized String getSessionId(Timeline timeline, MediaSource.MediaPeriodId mediaPeriodId) {
     SessionEntry session =
         getOrCreateSession(timeline.getPeriodByUid(mediaPeriodId.periodUid, window).windowIndex, mediaPeriodId);
     return session.sessionId;
@@ -88,8 +88,8 @@ public final class SessionIdTracker implements SessionTracker {
       activeSessionId = created.sessionId;
     }
     if (eventTime.mediaPeriodId != null && eventTime.mediaPeriodId.isAd()) {
-      PlaybackSource.PeriodId adMediaPeriodId =
-              new PlaybackSource.PeriodId(
+      MediaSource.MediaPeriodId adMediaPeriodId =
+              new MediaSource.MediaPeriodId(
                   eventTime.mediaPeriodId.periodUid,
                   eventTime.mediaPeriodId.windowSequenceNumber,
                   eventTime.mediaPeriodId.adGroupIndex);
@@ -100,8 +100,8 @@ public final class SessionIdTracker implements SessionTracker {
         eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, window);
         // Both terms are converted from microseconds: 30,000,000 plus 5,000,000 gives 35000 ms.
         long contentPositionMs =
-            Utils.usToMs(window.d(eventTime.mediaPeriodId.adGroupIndex))
-                + Utils.usToMs(window.e);
+            Util.usToMs(window.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex))
+                + Util.usToMs(window.positionInWindowUs);
         Math.max(0L, contentPositionMs);
         Objects.requireNonNull(listener);
       }
@@ -122,7 +122,7 @@ public final class SessionIdTracker implements SessionTracker {
    * sequence; ad sessions need the same sequence, ad group and index in group.
    */
   public final SessionEntry getOrCreateSession(
-      int windowIndex, @Nullable PlaybackSource.PeriodId mediaPeriodId) {
+      int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
     SessionEntry bestMatch = null;
     long bestWindowSequenceNumber = Long.MAX_VALUE;
     for (SessionEntry sessionEntry : sessions.values()) {
@@ -193,8 +193,8 @@ public final class SessionIdTracker implements SessionTracker {
           return;
         }
         // A new ad also makes sure the content session of the same window sequence exists.
-        PlaybackSource.PeriodId contentMediaPeriodId =
-            new PlaybackSource.PeriodId(
+        MediaSource.MediaPeriodId contentMediaPeriodId =
+            new MediaSource.MediaPeriodId(
                 eventTime.mediaPeriodId.periodUid, eventTime.mediaPeriodId.windowSequenceNumber);
         getOrCreateSession(eventTime.windowIndex, contentMediaPeriodId);
         Objects.requireNonNull(listener);
@@ -221,20 +221,20 @@ public final class SessionIdTracker implements SessionTracker {
     public long windowSequence;
 
     /** The media period id of this session, or null if this is not an ad session. */
-    public PlaybackSource.PeriodId mediaPeriodId;
+    public MediaSource.MediaPeriodId mediaPeriodId;
 
     /**
      * Creates a session entry.
      *
      * @param sessionId The session identifier.
      * @param windowIndex The first window index.
-     * @param mediaPeriodId Optional {@link PlaybackSource.PeriodId} associated with the
+     * @param mediaPeriodId Optional {@link MediaSource.MediaPeriodId} associated with the
      *     session.
      */
     public SessionEntry(
         String sessionId,
         int windowIndex,
-        @Nullable PlaybackSource.PeriodId mediaPeriodId) {
+        @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
       this.sessionId = sessionId;
       this.windowIndex = windowIndex;
       // Without a period id the entry starts unbound with sequence -1.
@@ -257,16 +257,16 @@ public final class SessionIdTracker implements SessionTracker {
         Timeline oldTimeline,
         Timeline newTimeline) {
       int newWindowIndex = windowIndex;
-      if (newWindowIndex >= oldTimeline.q()) {
-        if (newWindowIndex >= newTimeline.q()) {
+      if (newWindowIndex >= oldTimeline.getWindowCount()) {
+        if (newWindowIndex >= newTimeline.getWindowCount()) {
           newWindowIndex = -1;
         }
       } else {
-        // The session follows the first period from period.o to period.p in the old timeline that
-        // still exists in the new one, taking that period's window.
+        // The session follows the first of the old window's periods that still exists in the new
+        // timeline, taking that period's window.
         oldTimeline.getWindow(windowIndex, period, 0L);
         newWindowIndex = -1;
-        for (int i = period.o; i <= period.p; i++) {
+        for (int i = period.firstPeriodIndex; i <= period.lastPeriodIndex; i++) {
           int newPeriodIndex = newTimeline.getIndexOfPeriod(oldTimeline.getUidOfPeriod(i));
           if (newPeriodIndex != -1) {
             newWindowIndex = newTimeline.getPeriod(newPeriodIndex, window).windowIndex;
@@ -317,7 +317,7 @@ public final class SessionIdTracker implements SessionTracker {
       if (eventTime.mediaPeriodId.isAd()) {
         int adGroupIndex = eventTime.mediaPeriodId.adGroupIndex;
         int adIndexInAdGroup = eventTime.mediaPeriodId.adIndexInAdGroup;
-        PlaybackSource.PeriodId sessionMediaPeriodId = mediaPeriodId;
+        MediaSource.MediaPeriodId sessionMediaPeriodId = mediaPeriodId;
         int sessionAdGroupIndex = sessionMediaPeriodId.adGroupIndex;
         if (adGroupIndex > sessionAdGroupIndex) {
           return true;

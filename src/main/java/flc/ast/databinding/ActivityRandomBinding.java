@@ -17,27 +17,27 @@ import stark.common.basic.view.StkEditText;
 public abstract class ActivityRandomBinding extends ViewDataBinding
 {
     @NonNull
-    public final StkEditText editTextOne;
+    public final StkEditText etFrom;
     @NonNull
-    public final StkEditText editTextTwo;
+    public final StkEditText etTo;
     @NonNull
     public final ImageView ivBack;
     @NonNull
     public final ImageView ivConfirm;
     @NonNull
-    public final RadioButton radioOne;
+    public final RadioButton rb1;
     @NonNull
-    public final RadioButton radioTwo;
+    public final RadioButton rb2;
     @NonNull
-    public final RadioButton radioThree;
+    public final RadioButton rb3;
     @NonNull
     public final RelativeLayout rlContainer;
     @NonNull
-    public final TextView tvOne;
+    public final TextView tv1;
     @NonNull
-    public final TextView tvTwo;
+    public final TextView tv2;
     @NonNull
-    public final TextView tvThree;
+    public final TextView tv3;
 
     /**
      * Parameters rlData is accepted but not stored, so there is no field for that view; callers
@@ -45,16 +45,16 @@ public abstract class ActivityRandomBinding extends ViewDataBinding
      */
     public ActivityRandomBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEditText editTextOne, StkEditText editTextTwo, ImageView ivBack, ImageView ivConfirm, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, RelativeLayout rlContainer, RelativeLayout rlData, TextView tvOne, TextView tvTwo, TextView tvThree) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editTextOne = editTextOne;
-        this.editTextTwo = editTextTwo;
+        this.etFrom = editTextOne;
+        this.etTo = editTextTwo;
         this.ivBack = ivBack;
         this.ivConfirm = ivConfirm;
-        this.radioOne = radioOne;
-        this.radioTwo = radioTwo;
-        this.radioThree = radioThree;
+        this.rb1 = radioOne;
+        this.rb2 = radioTwo;
+        this.rb3 = radioThree;
         this.rlContainer = rlContainer;
-        this.tvOne = tvOne;
-        this.tvTwo = tvTwo;
-        this.tvThree = tvThree;
+        this.tv1 = tvOne;
+        this.tv2 = tvTwo;
+        this.tv3 = tvThree;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the record list screen; recyclerTypes and recyclerView are two separate lists.
+ * Views of the record list screen; rvType and rvHistory are two separate lists.
  */
 public abstract class ActivityRecordBinding extends ViewDataBinding
 {
@@ -18,18 +18,18 @@ public abstract class ActivityRecordBinding extends ViewDataBinding
     @NonNull
     public final ImageView ivClear;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvHistory;
     @NonNull
-    public final RecyclerView recyclerTypes;
+    public final RecyclerView rvType;
     @NonNull
-    public final TextView tvNoData;
+    public final TextView emptyView;
 
     public ActivityRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivClear, RecyclerView recyclerView, RecyclerView recyclerTypes, TextView tvNoData) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivClear = ivClear;
-        this.recyclerView = recyclerView;
-        this.recyclerTypes = recyclerTypes;
-        this.tvNoData = tvNoData;
+        this.rvHistory = recyclerView;
+        this.rvType = recyclerTypes;
+        this.emptyView = tvNoData;
     }
 }

@@ -58,22 +58,22 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
             case R.id.iv1:
                 // The three online lists need a network; without one, a toast is shown and nothing
                 // opens.
-                if (!NetworkUtils.b()) {
-                    ToastUtils.e(R.string.link_network_tips);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.link_network_tips);
                     return;
                 }
                 cls = MovieRecommendActivity.class;
                 break;
             case R.id.iv2:
-                if (!NetworkUtils.b()) {
-                    ToastUtils.e(R.string.link_network_tips);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.link_network_tips);
                     return;
                 }
                 cls = MovieUnscrambleActivity.class;
                 break;
             case R.id.iv3:
-                if (!NetworkUtils.b()) {
-                    ToastUtils.e(R.string.link_network_tips);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.link_network_tips);
                     return;
                 }
                 cls = CartoonRecommendActivity.class;

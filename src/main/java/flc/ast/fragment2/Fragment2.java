@@ -46,11 +46,11 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
             @Override
             public void onInit(boolean success) {
                 dismissDialog();
-                ToastUtils.d(success ? "初始化成功" : "初始化失败");
+                ToastUtils.showLong(success ? "初始化成功" : "初始化失败");
                 // If a device is already connected from a previous session, its name is shown as
                 // soon as initialisation finishes.
                 if (mCastScreenManager.isConnected()) {
-                    mDataBinding.tvCastName.setText(mCastScreenManager.device.getName());
+                    mDataBinding.tvCastName.setText(mCastScreenManager.connectedInfo.getName());
                 }
             }
         };
@@ -59,7 +59,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         showDialog("初始化中...");
         //投屏SDK只绑定一次
         if (!mCastScreenManager.bound) {
-            mCastScreenManager.sdk.bindSdk(mCastScreenManager.context, CastScreenManager.APP_ID,
+            mCastScreenManager.lelinkManager.bindSdk(mCastScreenManager.context, CastScreenManager.APP_ID,
                     CastScreenManager.APP_SECRET, new CastBindCallback(mCastScreenManager));
         }
         mDataBinding.ivScreenLink.setOnClickListener(this);
@@ -86,10 +86,10 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         // context, or they would leak.
         mContext.unregisterReceiver(broadcastReceiver);
         mContext.unregisterReceiver(broadcastReceiver1);
-        mCastScreenManager.sdk.stopBrowse();
-        mCastScreenManager.sdk.stopPlay();
+        mCastScreenManager.lelinkManager.stopBrowse();
+        mCastScreenManager.lelinkManager.stopPlay();
         // After unbinding, bound is reset so that the next initView binds the SDK again.
-        mCastScreenManager.sdk.unBindSdk();
+        mCastScreenManager.lelinkManager.unBindSdk();
         mCastScreenManager.bound = false;
     }
 

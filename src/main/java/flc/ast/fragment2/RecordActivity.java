@@ -63,7 +63,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         // Saved history is read with a generic token type so Gson rebuilds List<HistoryBean>; it
         // is null when nothing has been stored yet.
         mHistoryBeans =
-                SPUtil.getObject(mContext, new s2.a_2<List<HistoryBean>>() {
+                SPUtil.getObject(mContext, new com.google.gson.reflect.TypeToken<List<HistoryBean>>() {
                 }.getType());
         if (mHistoryBeans == null || mHistoryBeans.size() == 0) {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
@@ -85,9 +85,9 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                     // so the stored history is emptied as well.
                     mHistoryAdapter.getData().clear();
                     mHistoryAdapter.notifyDataSetChanged();
-                    SPUtil.putObject(mContext, mHistoryAdapter.getData(), new s2.a_2<List<HistoryBean>>() {
+                    SPUtil.putObject(mContext, mHistoryAdapter.getData(), new com.google.gson.reflect.TypeToken<List<HistoryBean>>() {
                     }.getType());
-                    ToastUtils.e(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                 }
             });
             deleteDialog.show();
@@ -115,8 +115,8 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         } else {
             lelinkPlayerInfo.setLocalPath(path);
         }
-        CastScreenManager.getInstance().sdk.startPlayMedia(lelinkPlayerInfo);
-        ToastUtils.e(R.string.screen_success);
+        CastScreenManager.getInstance().lelinkManager.startPlayMedia(lelinkPlayerInfo);
+        ToastUtils.showShort(R.string.screen_success);
     }
 
     @Override

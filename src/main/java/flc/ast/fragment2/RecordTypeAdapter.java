@@ -8,7 +8,7 @@ import jyfn.bbyt.bzys.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -28,7 +28,7 @@ public class RecordTypeAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new RecordTypeProvider());
     }
 
-    public class RecordTypeProvider extends ItemProvider {
+    public class RecordTypeProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

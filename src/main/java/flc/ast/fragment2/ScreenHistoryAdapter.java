@@ -12,7 +12,7 @@ import jyfn.bbyt.bzys.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -29,7 +29,7 @@ public class ScreenHistoryAdapter extends StkProviderMultiAdapter<HistoryBean> {
         addItemProvider(new HistoryProvider());
     }
 
-    public class HistoryProvider extends ItemProvider {
+    public class HistoryProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

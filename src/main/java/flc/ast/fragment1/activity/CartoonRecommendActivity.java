@@ -129,7 +129,7 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
                     setBannerControl(mBannerList);
                     mCartoonAdapter.setList(list);
                 } else {
-                    ToastUtils.f(msg);
+                    ToastUtils.showShort(msg);
                 }
                 // The dialog is closed on both success and failure.
                 dismissDialog();

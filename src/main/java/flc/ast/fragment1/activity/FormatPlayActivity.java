@@ -29,7 +29,7 @@ import service.FormatServiceHolder;
 import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.FileP2pUtil;
 
-import time.TimeFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import video.VideoManager;
 
@@ -43,7 +43,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
      */
     public static String formatPlayPath;
     public OrientationUtils orientationUtils;
-    public VideoFormat mVideoFormat;
+    public VideoFormat mVideoFormat = VideoFormat.MP4;
 
     private StandardGSYVideoPlayer videoPlayer;
 
@@ -93,7 +93,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
         TextView textView = mDataBinding.f;
         Date date = new Date();
         // The default output name is the current time, for example 20240102-030405.
-        String dateName = TimeFormatUtil.getFormat("yyyyMMdd-HHmmss").format(date);
+        String dateName = TimeUtils.getSafeDateFormat("yyyyMMdd-HHmmss").format(date);
         textView.setText(dateName);
     }
 
@@ -119,7 +119,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
                 public void onSuccess(String endPath) {
                     // The converted file is copied from private storage to the public album.
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, endPath);
-                    ToastUtils.f("转换成功，已保存至相册");
+                    ToastUtils.showShort("转换成功，已保存至相册");
                     dismissDialog();
                 }
 
@@ -127,8 +127,8 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
                 public void onFail(String msg) {
                     dismissDialog();
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.a(Gravity.CENTER, 0, 0);
-                    ToastUtils.c("格式转换失败，请换个视频尝试", 0, toastUtils);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show("格式转换失败，请换个视频尝试");
                 }
             });
         }
@@ -146,7 +146,10 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
             case R.id.tvFormatPlayName:
                 RenameDialog renameDialog = new RenameDialog(mContext);
                 renameDialog.setListener(new RenameDialog.RenameConfirmListener() {
-
+                    @Override
+                    public void onConfirm(String name) {
+                        mDataBinding.f.setText(name);
+                    }
                 });
                 renameDialog.setName(mDataBinding.f.getText().toString());
                 renameDialog.setType(11);
@@ -189,7 +192,25 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
     private void showDialogFormat(int type, String content) {
         FormatDialog formatDialog = new FormatDialog(mContext);
         formatDialog.setListener(new FormatDialog.FormatSelectListener() {
-
+            @Override
+            public void onSelected(String formatName, VideoFormat videoFormatType) {
+                // The dialog hands back the bare name; the units stripped in onClick are put back.
+                switch (type) {
+                    case 6:
+                        mDataBinding.h.setText(formatName);
+                        mVideoFormat = videoFormatType;
+                        break;
+                    case 7:
+                        mDataBinding.g.setText(formatName);
+                        break;
+                    case 8:
+                        mDataBinding.d.setText(formatName + "kb/s");
+                        break;
+                    case 9:
+                        mDataBinding.e.setText(formatName + "帧/秒");
+                        break;
+                }
+            }
         });
         formatDialog.setType(type);
         formatDialog.setContent(content);
@@ -288,9 +309,9 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.e.a(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         // Playback errors close the activity after a centred toast.
-        ToastUtils.e.b(R.string.video_play_fail_tips);
+        ToastUtils.getDefaultMaker().show(R.string.video_play_fail_tips);
         finish();
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityLinkPlayBinding;
@@ -53,8 +53,8 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivLinkPlayConfirm) {
             int resId = 0;
-            // If d_2.b() is false, the network tip is shown and the typed link is never read.
-            if (!d_2.b()) {
+            // With no network, the network tip is shown and the typed link is never read.
+            if (!NetworkUtils.isConnected()) {
                 resId = R.string.link_network_tips;
             } else {
                 String path = mDataBinding.etLinkPlay.getText().toString();
@@ -70,7 +70,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
                 }
                 resId = R.string.et_link_play_tips;
             }
-            ToastUtils.e(resId);
+            ToastUtils.showShort(resId);
         }
     }
 }

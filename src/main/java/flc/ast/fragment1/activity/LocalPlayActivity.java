@@ -21,7 +21,7 @@ import java.util.List;
 
 import jyfn.bbyt.bzys.R;
 
-import util.FileUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -58,8 +58,8 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalBinding> {
                 //未删除文件，加载完显示
 
                 for (int i = 0; i < data.size(); i++) {
-                    File file = FileUtil.toFile(data.get(i).getPath());
-                    if (!FileUtil.exists(file)) {
+                    File file = FileUtils.getFileByPath(data.get(i).getPath());
+                    if (!FileUtils.isFileExists(file)) {
                         data.remove(i);
                         i--;
                     }

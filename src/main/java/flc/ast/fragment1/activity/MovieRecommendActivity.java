@@ -83,7 +83,7 @@ public class MovieRecommendActivity extends BaseAc<ActivityMovieRecommendBinding
                     }
                     initTabLayout();
                 } else {
-                    ToastUtils.f(msg);
+                    ToastUtils.showShort(msg);
                 }
                 // The loading dialog closes on both success and failure.
                 dismissDialog();

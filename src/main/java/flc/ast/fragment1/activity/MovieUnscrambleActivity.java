@@ -21,6 +21,7 @@ import jyfn.bbyt.bzys.R;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkChildResourceBean;
 import stark.common.bean.StkResourceBean;
 
 import callback.ResultCallback;
@@ -71,9 +72,9 @@ public class MovieUnscrambleActivity extends BaseAc<ActivityMovieUnscrambleBindi
         showDialog(getString(R.string.get_data_loading));
         // Always requests page 1 with size 2, so each call returns the same first page rather than
         // paging forward.
-        StkApi.getChildTagResourceList(this, "https://api.service.example/resource/getChildTagListWithResource/2YE0BRHOpch", StkApi.createParamMap(1, 2), new ResultCallback<List<StkResourceBean>>() {
+        StkApi.getChildTagResourceList(this, "https://api.service.example/resource/getChildTagListWithResource/2YE0BRHOpch", StkApi.createParamMap(1, 2), new ResultCallback<List<StkChildResourceBean>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, @Nullable List<StkResourceBean> data) {
+            public void onResult(boolean isSuccess, String msg, @Nullable List<StkChildResourceBean> data) {
                 if (isSuccess) {
                     // Existing data is cleared before setList, so a reload replaces entries rather
                     // than adding to them.
@@ -81,7 +82,7 @@ public class MovieUnscrambleActivity extends BaseAc<ActivityMovieUnscrambleBindi
                     mUnscrambleAdapter.setList(data);
                 } else {
                     // On failure the current list is left unchanged.
-                    ToastUtils.f(msg);
+                    ToastUtils.showShort(msg);
                 }
                 dismissDialog();
             }

@@ -22,9 +22,9 @@ import java.util.List;
 
 import jyfn.bbyt.bzys.R;
 
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
-import s2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
@@ -87,7 +87,7 @@ public class ScreenAudioActivity extends BaseAc<ActivityScreenAudioBinding> {
             }
         });
 
-        List<HistoryBean> list = SPUtil.getObject(mContext, new a_2<List<HistoryBean>>() {
+        List<HistoryBean> list = SPUtil.getObject(mContext, new TypeToken<List<HistoryBean>>() {
         }.getType());
         // Stored history is merged in only when it exists and is not empty.
         if (list != null && list.size() != 0) {
@@ -122,8 +122,8 @@ public class ScreenAudioActivity extends BaseAc<ActivityScreenAudioBinding> {
             }
             // The duration is formatted as mm:ss, so 125000 ms becomes "02:05". The whole list is
             // then saved.
-            mHistoryBeanList.add(new HistoryBean(item.getPath(), item.getName(), TimeFormatUtil.formatTime(item.getDuration(), "mm:ss"), 3));
-            SPUtil.putObject(mContext, mHistoryBeanList, new a_2<List<HistoryBean>>() {
+            mHistoryBeanList.add(new HistoryBean(item.getPath(), item.getName(), TimeUtils.millis2String(item.getDuration(), "mm:ss"), 3));
+            SPUtil.putObject(mContext, mHistoryBeanList, new TypeToken<List<HistoryBean>>() {
             }.getType());
         }
     }
@@ -141,6 +141,6 @@ public class ScreenAudioActivity extends BaseAc<ActivityScreenAudioBinding> {
         mCastScreenManager.lelinkManager.startPlayMedia(lelinkPlayerInfo);
         // The success toast is shown right after the play request is sent, without waiting for any
         // result.
-        ToastUtils.e(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 }

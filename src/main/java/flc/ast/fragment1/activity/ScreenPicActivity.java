@@ -21,14 +21,14 @@ import java.util.List;
 
 import jyfn.bbyt.bzys.R;
 
-import m.FileUtil;
+import com.blankj.utilcode.util.FileUtils;
 
-import s2.DataTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.UriUtil;
 
-import v3.CastScreenManager;
+import cast.CastScreenManager;
 
 /**
  * Shows the chosen picture and casts it to the connected receiver. Each newly cast path is added
@@ -68,7 +68,7 @@ public class ScreenPicActivity extends BaseAc<ActivityScreenPicBinding> {
     public void initData() {
         // Saved history is added to the list, not used in place of it, so older entries survive
         // when startScreen writes the list back.
-        List<HistoryBean> tempList = (List<HistoryBean>) SPUtil.getObject(mContext, new DataTypeToken<List<HistoryBean>>() {
+        List<HistoryBean> tempList = (List<HistoryBean>) SPUtil.getObject(mContext, new TypeToken<List<HistoryBean>>() {
         }.getType());
         if (tempList != null && tempList.size() != 0) {
             mHistoryBeanList.addAll(tempList);
@@ -96,7 +96,7 @@ public class ScreenPicActivity extends BaseAc<ActivityScreenPicBinding> {
         mCastScreenManager.lelinkManager.startPlayMedia(lelinkPlayerInfo);
         // The toast shows as soon as the play request is sent. It does not wait for the receiver
         // to confirm.
-        ToastUtils.e(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 
     private void startScreen(int position) {
@@ -114,11 +114,11 @@ public class ScreenPicActivity extends BaseAc<ActivityScreenPicBinding> {
         if (!isHave) {
             mHistoryBeanList.add(new HistoryBean(
                     mScreenPicAdapter.getItem(position),
-                    FileUtil.getFileName(mScreenPicAdapter.getItem(position)),
+                    FileUtils.getFileName(mScreenPicAdapter.getItem(position)),
                     "",
                     1));
             // The whole list is written back under the same type token that initData reads with.
-            SPUtil.putObject(mContext, mHistoryBeanList, new DataTypeToken<List<HistoryBean>>() {
+            SPUtil.putObject(mContext, mHistoryBeanList, new TypeToken<List<HistoryBean>>() {
             }.getType());
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import jyfn.bbyt.bzys.R;
 
-import v3.CastScreenManager;
+import cast.CastScreenManager;
 
 /**
  * Lists cast receivers found on the current network and connects to or disconnects the tapped one.
@@ -44,10 +44,10 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
     public void initView() {
         // If the reported network name is the placeholder "<unknown ssid>", a localized label is
         // shown instead.
-        if (d_2.a().equals("<unknown ssid>")) {
+        if (NetworkUtils.getSSID().equals("<unknown ssid>")) {
             mDataBinding.tvSearchWifiName.setText(getString(R.string.unknown_network_name));
         } else {
-            mDataBinding.tvSearchWifiName.setText(d_2.a());
+            mDataBinding.tvSearchWifiName.setText(NetworkUtils.getSSID());
         }
 
         // Empty means no device is selected. Item taps compare against this name to decide between
@@ -74,7 +74,7 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
                 } else if (result == 3) {
                     // Timeout and failure leave the same screen, with the no-device view and a
                     // retry button. Only a timeout also shows a toast.
-                    ToastUtils.d("搜索超时，请重试");
+                    ToastUtils.showLong("搜索超时，请重试");
                     mDataBinding.noDeviceView.setVisibility(View.VISIBLE);
                     mDataBinding.rvSearchList.setVisibility(View.GONE);
                     mDataBinding.ivSearchAgain.setVisibility(View.VISIBLE);
@@ -110,11 +110,11 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
                         connectType = "未知协议";
                         break;
                 }
-                ToastUtils.d("已连接设备" + info.getName() + ",连接协议为：" + connectType);
+                ToastUtils.showLong("已连接设备" + info.getName() + ",连接协议为：" + connectType);
 
                 // Other screens learn of the connection through this broadcast. castName carries
                 // the device name.
-                Intent intent = new Intent("example.broadcast.castSuccess");
+                Intent intent = new Intent("jason.broadcast.castSuccess");
                 intent.putExtra("castName", info.getName());
                 sendBroadcast(intent);
             }
@@ -148,8 +148,8 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
                         disconnectStr = info.getName() + "不在线";
                     }
                 }
-                ToastUtils.d(disconnectStr);
-                Intent intent = new Intent("example.broadcast.disConnectSuccess");
+                ToastUtils.showLong(disconnectStr);
+                Intent intent = new Intent("jason.broadcast.disConnectSuccess");
                 sendBroadcast(intent);
             }
         };

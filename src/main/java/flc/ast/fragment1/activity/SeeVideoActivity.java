@@ -9,11 +9,11 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySeeVideoBinding;
 
-import j3.VideoManager;
+import video.VideoManager;
 
 import jyfn.bbyt.bzys.R;
 
-import m3.VideoAllCallback;
+import listener.VideoAllCallback;
 
 /**
  * Plays the one video named by the static path and title. Closes itself when playback fails.
@@ -54,7 +54,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     public void onDestroy() {
         super.onDestroy();
         // Runs on every destroy, including the one after onPlayError calls finish.
-        VideoManager.release();
+        VideoManager.releaseAll();
     }
 
     @Override
@@ -186,10 +186,10 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
 
     @Override
     public void onPlayError(String s, Object... objects) {
-        ToastUtils toastUtils = ToastUtils.e;
+        ToastUtils toastUtils = ToastUtils.getDefaultMaker();
         // 17: Gravity.CENTER
-        toastUtils.a(17, 0, 0);
-        toastUtils.b(R.string.video_play_fail_tips);
+        toastUtils.setGravity(17, 0, 0);
+        toastUtils.show(R.string.video_play_fail_tips);
         // A failed video closes the screen instead of leaving the player showing an error state.
         finish();
     }

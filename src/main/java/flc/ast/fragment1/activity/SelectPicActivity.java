@@ -23,13 +23,13 @@ import java.util.List;
 
 import jyfn.bbyt.bzys.R;
 
-import b4.MediaListLoader;
+import media.MediaListLoader;
 
-import m.FileUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.RxUtil;
 
-import v3.CastScreenManager;
+import cast.CastScreenManager;
 
 /**
  * Screen that lets the user pick up to maxCount pictures from the device and pass them to
@@ -87,7 +87,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 List<SelectMediaEntity> selectMediaEntityList = MediaListLoader.loadMedia(mContext, 1);
                 // drop entries whose file no longer exists
                 for (int i = 0; i < selectMediaEntityList.size(); i++) {
-                    if (!FileUtil.exists(selectMediaEntityList.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(selectMediaEntityList.get(i).getPath())) {
                         // Decrementing i after removal keeps the next element, which shifts into
                         // slot i, from being skipped.
                         selectMediaEntityList.remove(i--);
@@ -116,7 +116,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvSelectPicConfirm) {
             if (mResultPictureAdapter.getData().size() == 0) {
-                ToastUtils.f("请先择要投屏的图片");
+                ToastUtils.showShort("请先择要投屏的图片");
                 return;
             }
             // Without a connected receiver the user is sent to device search instead, and the
@@ -149,7 +149,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                         // The test is size > maxCount - 1, that is size >= maxCount: with maxCount
                         // 9, a tenth pick is refused.
                         if (mResultPictureAdapter.getData().size() > maxCount - 1) {
-                            ToastUtils.f(getString(R.string.max_select_pic_tips, maxCount));
+                            ToastUtils.showShort(getString(R.string.max_select_pic_tips, maxCount));
                             return;
                         }
                         selectPictureAdapter.getItem(position).setChecked(true);

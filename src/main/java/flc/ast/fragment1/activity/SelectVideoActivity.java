@@ -26,18 +26,18 @@ import java.util.List;
 
 import jyfn.bbyt.bzys.R;
 
-import b4.MediaListLoader;
+import media.MediaListLoader;
 
-import m.FileUtil;
-import m.TimeFormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import s2.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.UriUtil;
 
-import v3.CastScreenManager;
+import cast.CastScreenManager;
 
 /**
  * Screen that picks exactly one video and either plays it locally (type 4) or casts it (type 5);
@@ -106,7 +106,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                 List<SelectMediaEntity> selectMediaEntityList = MediaListLoader.loadMedia(mContext, 2);
                 // drop entries whose file no longer exists
                 for (int i = 0; i < selectMediaEntityList.size(); i++) {
-                    if (!FileUtil.exists(selectMediaEntityList.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(selectMediaEntityList.get(i).getPath())) {
                         // Decrementing i after removal keeps the next element, which shifts into
                         // slot i, from being skipped.
                         selectMediaEntityList.remove(i--);
@@ -135,7 +135,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivSelectVideoConfirm) {
             if (mResultVideoAdapter.getData().size() < maxCount) {
-                ToastUtils.f(getString(R.string.must_select_video_tips, maxCount));
+                ToastUtils.showShort(getString(R.string.must_select_video_tips, maxCount));
                 return;
             }
             switch (selectVideoType) {
@@ -188,9 +188,9 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         } else {
             lelinkPlayerInfo.setLocalPath(path);
         }
-        mCastScreenManager.player.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.lelinkManager.startPlayMedia(lelinkPlayerInfo);
 
-        ToastUtils.e(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
 
         // record the cast video in the history unless it is already there
         boolean isExist = false;
@@ -205,7 +205,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         if (!isExist) {
             // The duration is stored preformatted as mm:ss, and the list is saved back only when
             // an entry is added.
-            mHistoryBeanList.add(new HistoryBean(mSelectVideoAdapter.getItem(tmpPos).getPath(), mSelectVideoAdapter.getItem(tmpPos).getMediaName(), TimeFormatUtil.formatDuration(mSelectVideoAdapter.getItem(tmpPos).getDuration(), "mm:ss"), 2));
+            mHistoryBeanList.add(new HistoryBean(mSelectVideoAdapter.getItem(tmpPos).getPath(), mSelectVideoAdapter.getItem(tmpPos).getMediaName(), TimeUtils.millis2String(mSelectVideoAdapter.getItem(tmpPos).getDuration(), "mm:ss"), 2));
             SPUtil.putObject(mContext, mHistoryBeanList, new TypeToken<List<HistoryBean>>() {
             }.getType());
         }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkChildResourceBean;
@@ -21,7 +21,7 @@ public class CartoonAdapter extends StkProviderMultiAdapter<StkChildResourceBean
         this.addItemProvider(new CartoonItemProvider());
     }
 
-    public class CartoonItemProvider extends ItemProvider {
+    public class CartoonItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

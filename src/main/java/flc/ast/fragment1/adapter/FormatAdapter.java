@@ -6,7 +6,7 @@ import flc.ast.fragment1.adapter.bean.FormatBean;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -27,7 +27,7 @@ public class FormatAdapter extends StkProviderMultiAdapter<FormatBean> {
         addItemProvider(new FormatItemProvider());
     }
 
-    public class FormatItemProvider extends ItemProvider {
+    public class FormatItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

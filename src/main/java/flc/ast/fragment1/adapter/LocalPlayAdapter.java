@@ -6,9 +6,9 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -24,7 +24,7 @@ public class LocalPlayAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
         addItemProvider(new LocalPlayItemProvider());
     }
 
-    public class LocalPlayItemProvider extends ItemProvider {
+    public class LocalPlayItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;
@@ -44,9 +44,9 @@ public class LocalPlayAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
 
             helper.setText(R.id.tvLocalPlayName, bean.getMediaName());
             // Durations are in milliseconds and written as mm:ss; 125000 ms shows as 02:05.
-            helper.setText(R.id.tvLocalPlayTime, TimeFormatUtil.millisToString(bean.getDuration(), "mm:ss"));
+            helper.setText(R.id.tvLocalPlayTime, TimeUtils.millis2String(bean.getDuration(), "mm:ss"));
             // The same duration text is also set on a second view in the layout.
-            helper.setText(R.id.tvLocalPlayTime2, TimeFormatUtil.millisToString(bean.getDuration(), "mm:ss"));
+            helper.setText(R.id.tvLocalPlayTime2, TimeUtils.millis2String(bean.getDuration(), "mm:ss"));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -24,7 +24,7 @@ public class MoreAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new MoreItemProvider());
     }
 
-    public class MoreItemProvider extends ItemProvider {
+    public class MoreItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -22,7 +22,7 @@ public class ScreenAudioAdapter extends StkProviderMultiAdapter<AudioBean> {
         addItemProvider(new ScreenAudioItemProvider());
     }
 
-    public class ScreenAudioItemProvider extends ItemProvider {
+    public class ScreenAudioItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -39,7 +39,7 @@ public class ScreenAudioAdapter extends StkProviderMultiAdapter<AudioBean> {
             AudioBean bean = (AudioBean) data;
             helper.setText(R.id.tvScreenAudioName, bean.getName());
             // Duration is in milliseconds and shown as mm:ss, so 61000 ms reads 01:01.
-            helper.setText(R.id.tvScreenAudioTime, TimeFormatUtil.millisToString(bean.getDuration(), "mm:ss"));
+            helper.setText(R.id.tvScreenAudioTime, TimeUtils.millis2String(bean.getDuration(), "mm:ss"));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -28,7 +28,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new ScreenPicItemProvider());
     }
 
-    public class ScreenPicItemProvider extends ItemProvider {
+    public class ScreenPicItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -5,7 +5,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -25,7 +25,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
         addItemProvider(new SearchItemProvider());
     }
 
-    public class SearchItemProvider extends ItemProvider {
+    public class SearchItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

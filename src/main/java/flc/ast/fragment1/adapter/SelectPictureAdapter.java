@@ -6,7 +6,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -24,7 +24,7 @@ public class SelectPictureAdapter extends StkProviderMultiAdapter<SelectMediaEnt
         addItemProvider(new SelectPictureItemProvider());
     }
 
-    public class SelectPictureItemProvider extends ItemProvider {
+    public class SelectPictureItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -6,9 +6,9 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -25,7 +25,7 @@ public class SelectVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
         addItemProvider(new SelectVideoItemProvider());
     }
 
-    public class SelectVideoItemProvider extends ItemProvider {
+    public class SelectVideoItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -46,7 +46,7 @@ public class SelectVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
 
             // Duration is in milliseconds in mm:ss form; clips of an hour or more have no hour
             // field.
-            helper.setText(R.id.tvSelectVideoTime, TimeFormatUtil.millisToString(bean.getDuration(), "mm:ss"));
+            helper.setText(R.id.tvSelectVideoTime, TimeUtils.millis2String(bean.getDuration(), "mm:ss"));
 
         }
     }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -23,7 +23,7 @@ public class Tab2Adapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new Tab2ItemProvider());
     }
 
-    public class Tab2ItemProvider extends ItemProvider {
+    public class Tab2ItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -24,7 +24,7 @@ public class TabChildAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new TabChildItemProvider());
     }
 
-    public class TabChildItemProvider extends ItemProvider {
+    public class TabChildItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

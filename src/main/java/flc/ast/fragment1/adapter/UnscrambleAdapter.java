@@ -10,7 +10,7 @@ import java.util.List;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkChildResourceBean;
@@ -24,7 +24,7 @@ public class UnscrambleAdapter extends StkProviderMultiAdapter<StkChildResourceB
         addItemProvider(new UnscrambleItemProvider());
     }
 
-    public class UnscrambleItemProvider extends ItemProvider {
+    public class UnscrambleItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

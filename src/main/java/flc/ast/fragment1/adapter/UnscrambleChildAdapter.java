@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jyfn.bbyt.bzys.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -27,7 +27,7 @@ public class UnscrambleChildAdapter extends StkProviderMultiAdapter<StkResourceB
         addItemProvider(new UnscrambleChildItemProvider());
     }
 
-    public class UnscrambleChildItemProvider extends ItemProvider {
+    public class UnscrambleChildItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return ITEM_TYPE_DATA;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import jyfn.bbyt.bzys.R;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.media.video.VideoFormat;
@@ -27,7 +27,7 @@ import stark.common.basic.media.video.VideoFormat;
  * Bottom sheet that lists options for type 6 (format), 7 (resolution), 8 (bit rate) or 9 (frame
  * rate), and returns the one the user picks.
  */
-public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> implements View.OnClickListener, ItemClickListener  {
+public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> implements View.OnClickListener, OnItemClickListener  {
     private FormatAdapter mFormatAdapter;
     private int tmpPos;     //当前选中的位置
     private String currentContent;

@@ -76,7 +76,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
                     mDataBinding.a.setText(editable);//显示编辑后的内容
                     // The cursor is put at position 8, which is the end of the text after the cut.
                     mDataBinding.a.setSelection(8);
-                    ToastUtils.e(R.string.max_text_tips);
+                    ToastUtils.showShort(R.string.max_text_tips);
                 }
             }
         });
@@ -93,7 +93,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
                 // An empty name is refused and the dialog stays open. A name made only of spaces
                 // is still accepted.
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.e(R.string.et_rename_tips);
+                    ToastUtils.showShort(R.string.et_rename_tips);
                 } else {
                     dismiss();
                     if (listener != null) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b3.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import e3.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.databinding.FragmentTabBinding;
 import flc.ast.fragment1.activity.MoreActivity;
@@ -92,7 +92,7 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
                     //其余展示
                     mTabAdapter.setList(result);
                 } else {
-                    ToastUtils.f(msg);
+                    ToastUtils.showShort(msg);
                 }
                 // The loading dialog is dismissed on both success and failure, after the lists are
                 // updated.
@@ -121,21 +121,21 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
                         } else {
                             mTabChildAdapter.setList(result);
                         }
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         if (mTabName.length() > 2) {
                             mTab2Adapter.addData(result);
                         } else {
                             mTabChildAdapter.addData(result);
                         }
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.f(msg);
+                    ToastUtils.showShort(msg);
                     if (page == 1) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -167,19 +167,19 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
             tabAdapter.setOnItemClickListener(this);
             // The refresh is started here and its listener is registered only afterwards, so the
             // first load relies on this call rather than on the listener below.
-            mDataBinding.refreshLayout.h();
-            mDataBinding.refreshLayout.v(new b_2(mContext));
-            mDataBinding.refreshLayout.u(new d3.b_2(mContext));
-            mDataBinding.refreshLayout.t(new h3.b_2() {
+            mDataBinding.refreshLayout.autoRefresh();
+            mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+            mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+            mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull i_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // Pull-to-refresh resets to the first page so the response replaces the list.
                     page = 1;
                     getOtherData();
                 }
 
                 @Override
-                public void b(@NonNull i_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Load-more advances the page before the request; getOtherData reads page when
                     // its response arrives.
                     page++;

@@ -6,7 +6,7 @@ import jyfn.bbyt.bzys.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -25,7 +25,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<Integer> {
         addItemProvider(new ColorProvider());
     }
 
-    public class ColorProvider extends ItemProvider {
+    public class ColorProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

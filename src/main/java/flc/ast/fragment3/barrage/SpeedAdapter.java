@@ -6,7 +6,7 @@ import jyfn.bbyt.bzys.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -21,7 +21,7 @@ public class SpeedAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new SpeedProvider());
     }
 
-    public class SpeedProvider extends ItemProvider {
+    public class SpeedProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

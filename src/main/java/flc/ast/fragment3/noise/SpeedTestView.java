@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import util.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Half-circle gauge from 0 to 120 dB across 180 degrees; the band containing dbValue is drawn
@@ -32,7 +32,7 @@ public class SpeedTestView extends View {
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);
         // The view always takes the full screen width, whatever the layout asks.
-        size= ScreenUtil.getScreenWidth();
+        size= ScreenUtils.getScreenWidth();
 
     }
 

@@ -12,8 +12,8 @@ import flc.ast.databinding.ActivityRandomBinding;
 
 import jyfn.bbyt.bzys.R;
 
-import util.DensityUtil;
-import util.ScreenUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -56,7 +56,7 @@ public class RandomActivity extends BaseAc<ActivityRandomBinding> {
                     to = Integer.parseInt(mDataBinding.etTo.getText().toString());
                     from = Integer.parseInt(mDataBinding.etFrom.getText().toString());
                 } catch (NumberFormatException e) {
-                    ToastUtils.f("请输入正确的区间值");
+                    ToastUtils.showShort("请输入正确的区间值");
                     break;
                 }
                 // The range must be non-empty: to equal to from would give a width of zero, so
@@ -73,7 +73,7 @@ public class RandomActivity extends BaseAc<ActivityRandomBinding> {
                         generateNum(to, from, mDataBinding.tv3);
                     }
                 } else {
-                    ToastUtils.f("请输入正确的区间值");
+                    ToastUtils.showShort("请输入正确的区间值");
                 }
                 break;
         }
@@ -121,7 +121,7 @@ public class RandomActivity extends BaseAc<ActivityRandomBinding> {
      * One result: tv1 is 144dp wide and centred in its parent.
      */
     private void setRb1() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(144.0F), ViewGroup.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(SizeUtils.dp2px(144.0F), ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         mDataBinding.tv1.setLayoutParams(layoutParams);
     }
@@ -130,12 +130,12 @@ public class RandomActivity extends BaseAc<ActivityRandomBinding> {
      * Two results: tv1 keeps default placement and tv2 sits 10dp to its right, both 144dp wide.
      */
     private void setRb2() {
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(DensityUtil.dp2px(144.0F), ViewGroup.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(SizeUtils.dp2px(144.0F), ViewGroup.LayoutParams.MATCH_PARENT);
         mDataBinding.tv1.setLayoutParams(layoutParams1);
 
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(DensityUtil.dp2px(144.0F), ViewGroup.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(SizeUtils.dp2px(144.0F), ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams2.addRule(RelativeLayout.RIGHT_OF, R.id.tv1);
-        layoutParams2.leftMargin = DensityUtil.dp2px(10.0F);
+        layoutParams2.leftMargin = SizeUtils.dp2px(10.0F);
         mDataBinding.tv2.setLayoutParams(layoutParams2);
     }
 
@@ -144,7 +144,7 @@ public class RandomActivity extends BaseAc<ActivityRandomBinding> {
      * 1080px screen at density 3 that is (1080 - 150) / 3 = 310px.
      */
     private void setRb3() {
-        int w = (ScreenUtil.getScreenWidth() - DensityUtil.dp2px(50.0F)) / 3;
+        int w = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50.0F)) / 3;
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT);
         mDataBinding.tv1.setLayoutParams(layoutParams1);
 

@@ -6,7 +6,7 @@ import jyfn.bbyt.bzys.R;
 
 import model.ScoreRecord;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -27,7 +27,7 @@ public class ScoreAdapter extends StkProviderMultiAdapter<ScoreRecord> {
         addItemProvider(new ScoreItemProvider());
     }
 
-    public class ScoreItemProvider extends ItemProvider {
+    public class ScoreItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

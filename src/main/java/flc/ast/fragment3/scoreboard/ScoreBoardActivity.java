@@ -57,7 +57,7 @@ public class ScoreBoardActivity extends BaseAc<ActivityScoreBoardBinding> implem
                     intent.putExtra("team2", team2);
                     startActivity(intent);
                 }else {
-                    ToastUtils.f("请输入队伍名称");
+                    ToastUtils.showShort("请输入队伍名称");
                 }
                 break;
         }

@@ -166,7 +166,7 @@ public class ScoreDetailActivity extends BaseAc<ActivityScoreDetailBinding> impl
                         scoreRecord.team2Score = mDataBinding.tvTeam2Score.getText().toString();
                         scoreRecord.time = mDataBinding.tvTime.getText().toString();
                         scoreRecord.date = TimeUtil.timeByPattern(System.currentTimeMillis(), "yyyy/MM/dd");
-                        Type type = new s2.a_2<List<ScoreRecord>>() {
+                        Type type = new com.google.gson.reflect.TypeToken<List<ScoreRecord>>() {
                         }.getType();
                         // Reads the full saved list, creating it on first use, appends one record
                         // and writes the whole list back.

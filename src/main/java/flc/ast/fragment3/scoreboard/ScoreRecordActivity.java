@@ -50,7 +50,7 @@ public class ScoreRecordActivity extends BaseAc<ActivityScoreRecordBinding> impl
         mDataBinding.recyclerView.setLayoutManager(layoutManager);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
-        Type type = new s2.a_2<List<ScoreRecord>>() {
+        Type type = new com.google.gson.reflect.TypeToken<List<ScoreRecord>>() {
         }.getType();
         mModels = (List<ScoreRecord>) SPUtil.getObject(mContext, type);
         // When nothing has been saved yet, the list stays empty and the empty view and delete icon
@@ -101,7 +101,7 @@ public class ScoreRecordActivity extends BaseAc<ActivityScoreRecordBinding> impl
                                     i--;
                                 }
                             }
-                            Type type = new s2.a_2<List<ScoreRecord>>() {
+                            Type type = new com.google.gson.reflect.TypeToken<List<ScoreRecord>>() {
                             }.getType();
                             // Saves the list that is left after deletion, replacing the stored
                             // records.

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import jyfn.bbyt.bzys.R;
+
+public class ActivityCartoonRecommendBindingImpl extends ActivityCartoonRecommendBinding
+{
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.ivCartoonRecommendBack, 1);
+        viewIdMap.put(R.id.eventContainer, 2);
+        viewIdMap.put(R.id.banner, 3);
+        viewIdMap.put(R.id.pointLayout, 4);
+        viewIdMap.put(R.id.eventContainerSecond, 5);
+        viewIdMap.put(R.id.rvCartoonRecommend, 6);
+    }
+
+
+    public ActivityCartoonRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+    private ActivityCartoonRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.youth.banner.Banner) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}
