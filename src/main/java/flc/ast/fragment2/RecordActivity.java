@@ -84,6 +84,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                     // Clearing empties the adapter's list in place and then saves that empty list,
                     // so the stored history is emptied as well.
                     mHistoryAdapter.getData().clear();
+                    mHistoryBeans = null;
                     mHistoryAdapter.notifyDataSetChanged();
                     SPUtil.putObject(mContext, mHistoryAdapter.getData(), new com.google.gson.reflect.TypeToken<List<HistoryBean>>() {
                     }.getType());

@@ -161,7 +161,7 @@ public class RandomActivity extends BaseAc<ActivityRandomBinding> {
     private void generateNum(int to, int from, TextView textView) {
         // Math.random() is in [0, 1), so from 3 and to 7 give 3 to 6, never 7. A range wider than
         // Integer.MAX_VALUE, such as -2000000000 to 2000000000, overflows to - from.
-        int randNum = (int) (Math.random() * (to - from) + from);
+        int randNum = (int) (Math.random() * (to - from)) + from;
         textView.setText(randNum + "");
     }
 }
