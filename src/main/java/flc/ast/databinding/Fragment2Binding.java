@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,19 +15,19 @@ public abstract class Fragment2Binding extends ViewDataBinding
     @NonNull
     public final FrameLayout eventContainer;
     @NonNull
-    public final ImageView ivRecord;
+    public final TextView ivRecord;
     @NonNull
-    public final ImageView ivScreenAudio;
+    public final TextView ivScreenAudio;
     @NonNull
-    public final ImageView ivScreenLink;
+    public final TextView ivScreenLink;
     @NonNull
-    public final ImageView ivScreenPic;
+    public final TextView ivScreenPic;
     @NonNull
-    public final ImageView ivScreenVideo;
+    public final TextView ivScreenVideo;
     @NonNull
     public final TextView tvCastName;
 
-    public Fragment2Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout eventContainer, ImageView ivRecord, ImageView ivScreenAudio, ImageView ivScreenLink, ImageView ivScreenPic, ImageView ivScreenVideo, TextView tvCastName) {
+    public Fragment2Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout eventContainer, TextView ivRecord, TextView ivScreenAudio, TextView ivScreenLink, TextView ivScreenPic, TextView ivScreenVideo, TextView tvCastName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.eventContainer = eventContainer;
         this.ivRecord = ivRecord;

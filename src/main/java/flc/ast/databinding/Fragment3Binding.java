@@ -1,9 +1,9 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -19,23 +19,23 @@ public abstract class Fragment3Binding extends ViewDataBinding
     @NonNull
     public final Banner a;
     @NonNull
-    public final ImageView b;
+    public final TextView b;
     @NonNull
-    public final ImageView c;
+    public final TextView c;
     @NonNull
-    public final ImageView d;
+    public final TextView d;
     @NonNull
-    public final ImageView e;
+    public final TextView e;
     @NonNull
-    public final ImageView f;
+    public final TextView f;
     @NonNull
-    public final ImageView g;
+    public final TextView g;
     @NonNull
     public final LinearLayout h;
     @NonNull
     public final RelativeLayout i;
 
-    public Fragment3Binding(Object _bindingComponent, View _root, int _localFieldCount, Banner a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, LinearLayout h, RelativeLayout i) {
+    public Fragment3Binding(Object _bindingComponent, View _root, int _localFieldCount, Banner a, TextView b, TextView c, TextView d, TextView e, TextView f, TextView g, LinearLayout h, RelativeLayout i) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

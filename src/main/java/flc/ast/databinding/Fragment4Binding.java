@@ -1,7 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class Fragment4Binding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView imageView1;
+    public final TextView imageView1;
     @NonNull
-    public final ImageView imageView2;
+    public final TextView imageView2;
     @NonNull
-    public final ImageView imageView3;
+    public final TextView imageView3;
     @NonNull
-    public final ImageView imageView4;
+    public final TextView imageView4;
 
-    public Fragment4Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4) {
+    public Fragment4Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView imageView1, TextView imageView2, TextView imageView3, TextView imageView4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
