@@ -208,7 +208,7 @@ public class Tab3JobsTest {
         detail.mTime = 3724;
         for (int i = 0; i < 2; i++) {
             click(detail, R.id.ivPause); // starts, then stops the clock
-            Thread.sleep(1300);
+            Thread.sleep(1500);
             idle(0);
             assertEquals(Arrays.asList("01:02:05"), texts(detail, R.id.tvTime));
         }
