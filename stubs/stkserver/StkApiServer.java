@@ -32,11 +32,6 @@ public class StkApiServer {
     private static HttpServer server;
     private static JsonArray tags;
 
-    public static void main(String[] args) throws IOException {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-        System.out.println("StkApiServer on http://127.0.0.1:" + port);
-    }
-
     /** Starts the server (port 0 picks a free one) and returns the port it listens on. */
     public static synchronized int start(int port) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty("stk.server.data",

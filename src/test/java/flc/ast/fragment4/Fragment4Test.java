@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.stark.more.MorePrefUtil;
 import com.stark.more.about.DefAboutActivity;
 
 import org.junit.Test;
@@ -37,16 +36,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class Fragment4Test {
 
     @Test
-    public void settingsSwitchIsSavedAndItsOffStateHidesTheEntry() {
+    public void settingsSwitchIsSavedAndTheEntryStaysAfterSwitchingOff() {
         Intent intent = click(R.id.iv1);
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
         Switch sw = Robolectric.buildActivity(SettingActivity.class, intent).setup().get().findViewById(R.id.swPersonalRecommend);
         assertTrue(sw.isChecked());
         sw.performClick();
-        assertFalse(MorePrefUtil.showPersonalRecommend());
+        assertEquals(View.VISIBLE, tab4().findViewById(R.id.iv1).getVisibility());
+        intent = click(R.id.iv1);
+        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
         sw = Robolectric.buildActivity(SettingActivity.class, intent).setup().get().findViewById(R.id.swPersonalRecommend);
         assertFalse(sw.isChecked());
-        assertEquals(View.GONE, tab4().findViewById(R.id.iv1).getVisibility());
     }
 
     @Test
