@@ -2,12 +2,16 @@ package video.frames;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -17,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FrameExtractorTest.ReleaseCountingRetriever.class)
 public class FrameExtractorTest {
     private static final String VIDEO = "/sdcard/Movies/clip.mp4";
     private final FrameParams params = new FrameParams();
@@ -27,6 +32,7 @@ public class FrameExtractorTest {
      */
     @Before
     public void video() {
+        ReleaseCountingRetriever.released = 0;
         params.totalMs = 4000;
         params.segments = 1;
         params.endMs = 2500;
@@ -51,6 +57,7 @@ public class FrameExtractorTest {
         // A second run replaces the strip rather than appending to it.
         Observable.create(new FrameExtractor(owner, params, VIDEO)).test().assertValues("");
         assertEquals(4, params.frames.size());
+        assertEquals(2, ReleaseCountingRetriever.released);
     }
 
     @Test
@@ -63,6 +70,16 @@ public class FrameExtractorTest {
         });
         Observable.create(new FrameExtractor(owner, params, VIDEO)).test().assertValues("");
         assertEquals(2, params.frames.size());
+        assertEquals(1, ReleaseCountingRetriever.released);
+    }
+
+    @Test
+    public void aVideoThatCannotBeOpenedFailsTheRunAndStillReleasesTheRetriever() {
+        String broken = "/sdcard/Movies/broken.mp4";
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken), new IllegalArgumentException());
+        FrameStripView owner = owner(new FrameStripView(RuntimeEnvironment.getApplication()));
+        Observable.create(new FrameExtractor(owner, params, broken)).test().assertError(IllegalArgumentException.class);
+        assertEquals(1, ReleaseCountingRetriever.released);
     }
 
     private FrameStripView owner(FrameStripView owner) {
@@ -71,5 +88,16 @@ public class FrameExtractorTest {
         owner.frameHeight = 12;
         owner.lengthFactor = 0.01f;
         return owner;
+    }
+
+    /** Robolectric's retriever, counting the releases. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class ReleaseCountingRetriever extends ShadowMediaMetadataRetriever {
+        static int released;
+
+        @Implementation
+        protected void release() {
+            released++;
+        }
     }
 }
