@@ -19,4 +19,8 @@ public class OrientationUtils {
                 mActivity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** The stand-in listens to no orientation sensor, so there is nothing to release. */
+    public void releaseListener() {
+    }
 }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import flc.ast.fragment1.activity.CartoonRecommendActivity;
 import flc.ast.fragment1.activity.FormatPlayActivity;
 import flc.ast.fragment1.activity.MovieRecommendActivity;
 import jyfn.bbyt.bzys.R;
@@ -41,7 +42,7 @@ import static flc.ast.fragment1.Tab1JobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Rules the tab 1 jobs rest on: the banner split and the format and rename dialogs (paging: Tab1JobsTest). */
+/** Rules the tab 1 jobs rest on: the banner split, an empty cartoon list and the format and rename dialogs (paging: Tab1JobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class Tab1RulesTest {
     @Rule
@@ -71,6 +72,17 @@ public class Tab1RulesTest {
     }
 
     @Test
+    public void cartoonRecommendWithoutCategoriesStaysEmptyAndClosesItsDialog() throws Exception {
+        File data = tmp.newFile("data.json");
+        Files.write(data.toPath(), "{\"tags\":[]}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stk.server.data", data.getPath());
+        System.setProperty("stk.api.host", "http://127.0.0.1:" + StkApiServer.start(0));
+        FragmentActivity cartoon = Robolectric.buildActivity(CartoonRecommendActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((RecyclerView) cartoon.findViewById(R.id.rvCartoonRecommend)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void formatDialogKeepsExactlyOneChoice() throws Exception {
         FormatPlayActivity play = openFormatPlay();
         play.findViewById(R.id.tvFormatPlayTarget).performClick();
@@ -95,6 +107,10 @@ public class Tab1RulesTest {
         name.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.etRename);
+        // A given name past 8 characters only loses what the user deletes, even at its start.
+        input.setSelection(1);
+        input.getText().delete(0, 1);
+        assertEquals(before.substring(1), input.getText().toString());
         input.setText("");
         dialog.findViewById(R.id.ivRenameConfirm).performClick();
         assertEquals("请输入名称", toast());

@@ -314,8 +314,11 @@ public class Tab3JobsTest {
         CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadowOf(cameras).addCamera("0", back);
         Activity light = open(R.id.iv6, FlashLightActivity.class);
+        click(light, R.id.ivFlash); // no camera yet: only the icon switches
+        assertTrue(shows(light.findViewById(R.id.ivFlash), R.drawable.shoudiantongkai2));
+        click(light, R.id.ivFlash);
+        shadowOf(cameras).addCamera("0", back);
         for (boolean on : new boolean[]{true, false}) {
             click(light, R.id.ivFlash);
             assertEquals(on, shadowOf(cameras).getTorchMode("0"));

@@ -123,11 +123,13 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
                 // The cast is unchecked; on failure the list is not read.
                 List<StkChildResourceBean> list = (List<StkChildResourceBean>) result;
                 if (success) {
-                    // The banner always uses the first category, so an empty success result fails
-                    // at get(0).
-                    mBannerList = list.get(0).getResource();
-                    setBannerControl(mBannerList);
-                    mCartoonAdapter.setList(list);
+                    // The banner uses the first category; an empty or missing list leaves the
+                    // screen empty.
+                    if (list != null && list.size() > 0) {
+                        mBannerList = list.get(0).getResource();
+                        setBannerControl(mBannerList);
+                        mCartoonAdapter.setList(list);
+                    }
                 } else {
                     ToastUtils.showShort(msg);
                 }
@@ -174,8 +176,7 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
             public void onPageSelected(int position) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i == position) {
-                        // Selection uses a different focus drawable than the initial first dot.
-                        ivPoints[i].setImageResource(R.drawable.page_focuese);
+                        ivPoints[i].setImageResource(R.drawable.page_focuese_cartoon);
                     } else {
                         ivPoints[i].setImageResource(R.drawable.page_unfocused);
                     }

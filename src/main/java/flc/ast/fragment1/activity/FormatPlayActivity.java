@@ -345,6 +345,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        orientationUtils.releaseListener();
         // Releases every player the manager holds, not only this one.
         VideoManager.releaseAll();
     }

@@ -103,12 +103,13 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                     }
                 } else {
                     // On failure the message is shown, and the matching loading state still ends,
-                    // so the indicator never hangs. page is not rolled back after a failed
-                    // load-more.
+                    // so the indicator never hangs. A failed load-more steps page back, so the
+                    // next one asks for the same page again.
                     ToastUtils.showShort(msg);
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }

@@ -53,6 +53,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        orientationUtils.releaseListener();
         // Runs on every destroy, including the one after onPlayError calls finish.
         VideoManager.releaseAll();
     }

@@ -49,6 +49,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
         mDataBinding.a.addTextChangedListener(new TextWatcher() {
 
             public CharSequence lastText;
+            public int addedCount;
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -57,9 +58,10 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // The text after the change is recorded here, and afterTextChanged checks its
-                // length against 8.
+                // The text after the change and how many characters it gained are recorded here,
+                // and afterTextChanged checks its length against 8.
                 lastText = charSequence;
+                addedCount = i2 - i1;
             }
 
             @Override
@@ -68,13 +70,13 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
                 int selStart = mDataBinding.a.getSelectionStart();
                 int selEnd = mDataBinding.a.getSelectionEnd();
                 //限截输入字符个数
-                if (lastText.length() > 8) {
+                if (lastText.length() > 8 && addedCount > 0) {
                     //删除多余输入的字（不会显示出来）
                     editable.delete(selStart - 1, selEnd);
-                    // Calling setText runs the watcher again. After the delete the length is at
-                    // most 8, so it does not loop.
+                    // Calling setText runs the watcher again. That change adds nothing, so it does
+                    // not loop; a longer given name is only cut where the user types.
                     mDataBinding.a.setText(editable);//显示编辑后的内容
-                    // The cursor is put at position 8, which is the end of the text after the cut.
+                    // The cursor is put at position 8, the end of the text when the typing ran past 8.
                     mDataBinding.a.setSelection(8);
                     ToastUtils.showShort(R.string.max_text_tips);
                 }

@@ -135,6 +135,8 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }

@@ -107,8 +107,11 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString().trim();
-                // Every edit restarts the scroll with the current settings.
+                // Every edit restarts the scroll with the current settings, so the button shows
+                // pause again.
                 initText2(mResBg, mTextColor, text, mRollSpeed);
+                isStarting = true;
+                mDataBinding.e.setImageResource(jyfn.bbyt.bzys.R.drawable.zanting2);
             }
         });
     }
@@ -150,6 +153,8 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
             case jyfn.bbyt.bzys.R.id.ivClose:
                 mDataBinding.g.setVisibility(View.GONE);
                 initText2(mResBg, mTextColor, mDataBinding.a.getText().toString(), mRollSpeed);
+                isStarting = true;
+                mDataBinding.e.setImageResource(jyfn.bbyt.bzys.R.drawable.zanting2);
                 break;
             case jyfn.bbyt.bzys.R.id.ivStart:
                 // isStarting means the text is currently scrolling. Resuming rebuilds the text, so

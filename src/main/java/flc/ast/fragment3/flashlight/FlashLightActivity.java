@@ -46,8 +46,8 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
 
 
     /**
-     * Uses the first id from getCameraIdList; an empty list throws ArrayIndexOutOfBoundsException,
-     * which the CameraAccessException catch does not cover. Below API 23 (M) nothing is switched.
+     * Uses the first id from getCameraIdList. Nothing is switched below API 23 (M), with no camera,
+     * or when that camera has no flash unit or cannot be reached.
      */
     public void openSysLight(boolean isOn) {
         try{
@@ -61,7 +61,7 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
                 // 这里第一个参数是相机id，第二个参数是否打开，true为打开
                 mCameraManager.setTorchMode(cameraId, isOn);
             }
-        }catch(CameraAccessException e){
+        }catch(CameraAccessException | IllegalArgumentException | ArrayIndexOutOfBoundsException e){
             e.printStackTrace();
         }
     }

@@ -53,8 +53,12 @@ public class NoiseRecorder {
             Log.i("ACTION_START", "startTime"+startTime);
         } catch (IllegalStateException e) {
             Log.i(TAG, "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            recorder.release();
+            recorder = null;
         } catch (Exception e) {
             Log.i(TAG, "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -82,8 +86,8 @@ public class NoiseRecorder {
             if (recorder != null) {
                 endTime=System.currentTimeMillis();
                 Log.i("ACTION_END", "endTime"+endTime);
-                // stop throws if no valid data was recorded; the catch then skips release and
-                // leaves recorder non-null, so polling continues.
+                // stop throws if no valid data was recorded; the catch then still releases the
+                // recorder and drops it, so polling ends.
                 recorder.stop();
                 recorder.release();
                 recorder=null;
@@ -91,6 +95,8 @@ public class NoiseRecorder {
             }
         } catch (Exception e) {
             Log.e(TAG, "stopRecord: error");
+            recorder.release();
+            recorder = null;
         }
     }
 

@@ -34,7 +34,7 @@ public class ScoreDetailActivity extends BaseAc<ActivityScoreDetailBinding> impl
      * Elapsed seconds, counted up once per tick while the clock runs.
      */
     public int mTime = 0;
-    public Timer mTimer = new Timer();
+    public Timer mTimer;
     public boolean isStart;
 
     /**
