@@ -12,46 +12,45 @@ import androidx.recyclerview.widget.RecyclerView;
 import flc.ast.fragment3.barrage.MarqueeTextView;
 
 /**
- * Views of the barrage screen: a text input, b back, c close, d settings, e start, f background, g
- * settings panel, h speed list, i text colour list, j background colour list, k scrolling text.
+ * Views of the barrage screen.
  */
 public abstract class ActivityBarrageBinding extends ViewDataBinding
 {
     @NonNull
-    public final EditText a;
+    public final EditText etContent;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivClose;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivSetting;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivStart;
     @NonNull
-    public final RelativeLayout f;
+    public final RelativeLayout rlBg;
     @NonNull
-    public final RelativeLayout g;
+    public final RelativeLayout rlSetting;
     @NonNull
-    public final RecyclerView h;
+    public final RecyclerView rvSpeed;
     @NonNull
-    public final RecyclerView i;
+    public final RecyclerView rvTextColor;
     @NonNull
-    public final RecyclerView j;
+    public final RecyclerView rvTextColorBg;
     @NonNull
-    public final MarqueeTextView k;
+    public final MarqueeTextView tvScroll;
 
-    public ActivityBarrageBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText a, ImageView b, ImageView c, ImageView d, ImageView e, RelativeLayout f, RelativeLayout g, RecyclerView h, RecyclerView i, RecyclerView j, MarqueeTextView k) {
+    public ActivityBarrageBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, ImageView ivBack, ImageView ivClose, ImageView ivSetting, ImageView ivStart, RelativeLayout rlBg, RelativeLayout rlSetting, RecyclerView rvSpeed, RecyclerView rvTextColor, RecyclerView rvTextColorBg, MarqueeTextView tvScroll) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.etContent = etContent;
+        this.ivBack = ivBack;
+        this.ivClose = ivClose;
+        this.ivSetting = ivSetting;
+        this.ivStart = ivStart;
+        this.rlBg = rlBg;
+        this.rlSetting = rlSetting;
+        this.rvSpeed = rvSpeed;
+        this.rvTextColor = rvTextColor;
+        this.rvTextColorBg = rvTextColorBg;
+        this.tvScroll = tvScroll;
     }
 }

@@ -12,31 +12,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.Banner;
 
 /**
- * Views of the cartoon recommend screen: a banner, b and c event containers, d back, e dot row, f
- * list.
+ * Views of the cartoon recommend screen.
  */
 public abstract class ActivityCartoonRecommendBinding extends ViewDataBinding
 {
     @NonNull
-    public final Banner a;
+    public final Banner banner;
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout eventContainer;
     @NonNull
-    public final FrameLayout c;
+    public final FrameLayout eventContainerSecond;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivCartoonRecommendBack;
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout pointLayout;
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView rvCartoonRecommend;
 
-    public ActivityCartoonRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner a, FrameLayout b, FrameLayout c, ImageView d, LinearLayout e, RecyclerView f) {
+    public ActivityCartoonRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, FrameLayout eventContainer, FrameLayout eventContainerSecond, ImageView ivCartoonRecommendBack, LinearLayout pointLayout, RecyclerView rvCartoonRecommend) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.banner = banner;
+        this.eventContainer = eventContainer;
+        this.eventContainerSecond = eventContainerSecond;
+        this.ivCartoonRecommendBack = ivCartoonRecommendBack;
+        this.pointLayout = pointLayout;
+        this.rvCartoonRecommend = rvCartoonRecommend;
     }
 }

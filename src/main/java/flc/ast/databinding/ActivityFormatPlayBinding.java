@@ -10,37 +10,36 @@ import androidx.databinding.ViewDataBinding;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * Views of the format play screen: a player, b back, c confirm, d bit rate, e frame rate, f name,
- * g resolution, h target.
+ * Views of the format play screen.
  */
 public abstract class ActivityFormatPlayBinding extends ViewDataBinding
 {
     @NonNull
-    public final StandardGSYVideoPlayer a;
+    public final StandardGSYVideoPlayer gsyVv;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivFormatPlayBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivFormatPlayConfirm;
     @NonNull
-    public final TextView d;
+    public final TextView tvFormatPlayBitRate;
     @NonNull
-    public final TextView e;
+    public final TextView tvFormatPlayFrameRate;
     @NonNull
-    public final TextView f;
+    public final TextView tvFormatPlayName;
     @NonNull
-    public final TextView g;
+    public final TextView tvFormatPlayResolutionRatio;
     @NonNull
-    public final TextView h;
+    public final TextView tvFormatPlayTarget;
 
-    public ActivityFormatPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, StandardGSYVideoPlayer a, ImageView b, ImageView c, TextView d, TextView e, TextView f, TextView g, TextView h) {
+    public ActivityFormatPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, StandardGSYVideoPlayer gsyVv, ImageView ivFormatPlayBack, ImageView ivFormatPlayConfirm, TextView tvFormatPlayBitRate, TextView tvFormatPlayFrameRate, TextView tvFormatPlayName, TextView tvFormatPlayResolutionRatio, TextView tvFormatPlayTarget) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.gsyVv = gsyVv;
+        this.ivFormatPlayBack = ivFormatPlayBack;
+        this.ivFormatPlayConfirm = ivFormatPlayConfirm;
+        this.tvFormatPlayBitRate = tvFormatPlayBitRate;
+        this.tvFormatPlayFrameRate = tvFormatPlayFrameRate;
+        this.tvFormatPlayName = tvFormatPlayName;
+        this.tvFormatPlayResolutionRatio = tvFormatPlayResolutionRatio;
+        this.tvFormatPlayTarget = tvFormatPlayTarget;
     }
 }

@@ -9,24 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the picture picker: a back, b picked strip, c grid, d confirm.
+ * Views of the picture picker.
  */
 public abstract class ActivitySelectPicBinding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivSelectPicBack;
     @NonNull
-    public final RecyclerView b;
+    public final RecyclerView rvResultPic;
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvSelectPic;
     @NonNull
-    public final TextView d;
+    public final TextView tvSelectPicConfirm;
 
-    public ActivitySelectPicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, RecyclerView b, RecyclerView c, TextView d) {
+    public ActivitySelectPicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSelectPicBack, RecyclerView rvResultPic, RecyclerView rvSelectPic, TextView tvSelectPicConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivSelectPicBack = ivSelectPicBack;
+        this.rvResultPic = rvResultPic;
+        this.rvSelectPic = rvSelectPic;
+        this.tvSelectPicConfirm = tvSelectPicConfirm;
     }
 }

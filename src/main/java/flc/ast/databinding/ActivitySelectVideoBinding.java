@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the video picker: a back, b confirm, c picked strip, d grid.
+ * Views of the video picker.
  */
 public abstract class ActivitySelectVideoBinding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivSelectVideoBack;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivSelectVideoConfirm;
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvResultVideo;
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rvSelectVideo;
 
-    public ActivitySelectVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, RecyclerView c, RecyclerView d) {
+    public ActivitySelectVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSelectVideoBack, ImageView ivSelectVideoConfirm, RecyclerView rvResultVideo, RecyclerView rvSelectVideo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivSelectVideoBack = ivSelectVideoBack;
+        this.ivSelectVideoConfirm = ivSelectVideoConfirm;
+        this.rvResultVideo = rvResultVideo;
+        this.rvSelectVideo = rvSelectVideo;
     }
 }

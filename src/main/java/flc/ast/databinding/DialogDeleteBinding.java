@@ -7,18 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the delete dialog: a cancel, b confirm.
+ * Views of the delete dialog.
  */
 public abstract class DialogDeleteBinding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivDeleteCancel;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivDeleteConfirm;
 
-    public DialogDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b) {
+    public DialogDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDeleteCancel, ImageView ivDeleteConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.ivDeleteCancel = ivDeleteCancel;
+        this.ivDeleteConfirm = ivDeleteConfirm;
     }
 }

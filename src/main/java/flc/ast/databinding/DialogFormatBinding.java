@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the format dialog: a option list, b cancel, c confirm.
+ * Views of the format dialog.
  */
 public abstract class DialogFormatBinding extends ViewDataBinding
 {
     @NonNull
-    public final RecyclerView a;
+    public final RecyclerView rvFormat;
     @NonNull
-    public final TextView b;
+    public final TextView tvFormatCancel;
     @NonNull
-    public final TextView c;
+    public final TextView tvFormatConfirm;
 
-    public DialogFormatBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView a, TextView b, TextView c) {
+    public DialogFormatBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvFormat, TextView tvFormatCancel, TextView tvFormatConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.rvFormat = rvFormat;
+        this.tvFormatCancel = tvFormatCancel;
+        this.tvFormatConfirm = tvFormatConfirm;
     }
 }

@@ -9,24 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the rename dialog: a input, b close, c confirm, d title.
+ * Views of the rename dialog.
  */
 public abstract class DialogRenameBinding extends ViewDataBinding
 {
     @NonNull
-    public final EditText a;
+    public final EditText etRename;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivRenameClose;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivRenameConfirm;
     @NonNull
-    public final TextView d;
+    public final TextView tvRenameTitle;
 
-    public DialogRenameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText a, ImageView b, ImageView c, TextView d) {
+    public DialogRenameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etRename, ImageView ivRenameClose, ImageView ivRenameConfirm, TextView tvRenameTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.etRename = etRename;
+        this.ivRenameClose = ivRenameClose;
+        this.ivRenameConfirm = ivRenameConfirm;
+        this.tvRenameTitle = tvRenameTitle;
     }
 }

@@ -11,40 +11,39 @@ import androidx.databinding.ViewDataBinding;
 import com.youth.banner.Banner;
 
 /**
- * Views of the tools tab: a banner, b to g the entries iv1 to iv6, h the page dot row, i the event
- * container.
+ * Views of the tools tab.
  */
 public abstract class Fragment3Binding extends ViewDataBinding
 {
     @NonNull
-    public final Banner a;
+    public final Banner banner;
     @NonNull
-    public final TextView b;
+    public final TextView iv1;
     @NonNull
-    public final TextView c;
+    public final TextView iv2;
     @NonNull
-    public final TextView d;
+    public final TextView iv3;
     @NonNull
-    public final TextView e;
+    public final TextView iv4;
     @NonNull
-    public final TextView f;
+    public final TextView iv5;
     @NonNull
-    public final TextView g;
+    public final TextView iv6;
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout llPoint;
     @NonNull
-    public final RelativeLayout i;
+    public final RelativeLayout rlContainer;
 
-    public Fragment3Binding(Object _bindingComponent, View _root, int _localFieldCount, Banner a, TextView b, TextView c, TextView d, TextView e, TextView f, TextView g, LinearLayout h, RelativeLayout i) {
+    public Fragment3Binding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, TextView iv1, TextView iv2, TextView iv3, TextView iv4, TextView iv5, TextView iv6, LinearLayout llPoint, RelativeLayout rlContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.banner = banner;
+        this.iv1 = iv1;
+        this.iv2 = iv2;
+        this.iv3 = iv3;
+        this.iv4 = iv4;
+        this.iv5 = iv5;
+        this.iv6 = iv6;
+        this.llPoint = llPoint;
+        this.rlContainer = rlContainer;
     }
 }

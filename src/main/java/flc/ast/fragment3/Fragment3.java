@@ -40,13 +40,13 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     @Override
     public void initView() {
         // Hands binding view i to the stat proxy on creation.
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.i);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlContainer);
+        mDataBinding.iv1.setOnClickListener(this);
+        mDataBinding.iv2.setOnClickListener(this);
+        mDataBinding.iv3.setOnClickListener(this);
+        mDataBinding.iv4.setOnClickListener(this);
+        mDataBinding.iv5.setOnClickListener(this);
+        mDataBinding.iv6.setOnClickListener(this);
     }
 
     @Override
@@ -62,23 +62,23 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
      * Both must come from the same list, or the listener will index past the array.
      */
     private void setBannerControl(List<Integer> resIds) {
-        Banner banner = mDataBinding.a.addBannerLifecycleObserver(this)
+        Banner banner = mDataBinding.banner.addBannerLifecycleObserver(this)
             .setAdapter(new ImageBannerAdapter(resIds));
         // The banner's own indicator is attached, and the dots in h are built by hand as well.
         banner.setIndicator(new CircleIndicator(mContext), false);
         // Auto-advances every 3000 ms while started.
-        mDataBinding.a.setLoopTime(3000);
-        mDataBinding.a.setOrientation(Banner.HORIZONTAL);
+        mDataBinding.banner.setLoopTime(3000);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         // Cleared first so a second call does not append a second set of dots.
-        mDataBinding.h.removeAllViews();
+        mDataBinding.llPoint.removeAllViews();
         ivPoints = new ImageView[resIds.size()];
         for (int i = 0; i < ivPoints.length; i++) {
             ivPoints[i] = new ImageView(mContext);
             ivPoints[i].setImageResource(i == 0 ? R.drawable.page_focuese : R.drawable.page_unfocused);
             ivPoints[i].setPadding(8, 8, 8, 8);
-            mDataBinding.h.addView(ivPoints[i]);
+            mDataBinding.llPoint.addView(ivPoints[i]);
         }
-        mDataBinding.a.addOnPageChangeListener(new OnPageChangeListener() {
+        mDataBinding.banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -105,7 +105,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     @Override
     public void onStart() {
         super.onStart();
-        mDataBinding.a.start();
+        mDataBinding.banner.start();
     }
 
     @Override
@@ -158,13 +158,13 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDataBinding.a.destroy();
+        mDataBinding.banner.destroy();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.a.stop();
+        mDataBinding.banner.stop();
     }
 
     @Override

@@ -49,13 +49,13 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.c);
-        getStartEvent5(mDataBinding.b);
+        getStartEvent5(mDataBinding.eventContainerSecond);
+        getStartEvent5(mDataBinding.eventContainer);
         mBannerList = new ArrayList<>();
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivCartoonRecommendBack.setOnClickListener(this);
+        mDataBinding.rvCartoonRecommend.setLayoutManager(new LinearLayoutManager(mContext));
         mCartoonAdapter = new CartoonAdapter();
-        mDataBinding.f.setAdapter(mCartoonAdapter);
+        mDataBinding.rvCartoonRecommend.setAdapter(mCartoonAdapter);
         // The More icon is registered as a child click view so taps on it reach the item callback.
         mCartoonAdapter.addChildClickViewIds(R.id.ivCartoonMore);
         mCartoonAdapter.setOnItemClickListener(this);
@@ -98,19 +98,19 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
         super.onStart();
         // The banner's auto-play follows the activity's visible lifetime: start on start, stop on
         // stop, destroy on destroy.
-        mDataBinding.a.start();
+        mDataBinding.banner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.a.stop();
+        mDataBinding.banner.stop();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDataBinding.a.destroy();
+        mDataBinding.banner.destroy();
     }
 
     private void getCartoonRecommendData() {
@@ -140,19 +140,19 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
     }
 
     private void setBannerControl(List<StkResourceBean> list) {
-        mDataBinding.a.addBannerLifecycleObserver(this).setAdapter(new ImageAdapter(list));
+        mDataBinding.banner.addBannerLifecycleObserver(this).setAdapter(new ImageAdapter(list));
         CircleIndicator indicator = new CircleIndicator(mContext);
-        mDataBinding.a.setIndicator(indicator, false);
+        mDataBinding.banner.setIndicator(indicator, false);
         // Pages advance every 3000 ms.
-        mDataBinding.a.setLoopTime(3000);
-        mDataBinding.a.setOrientation(0);
-        mDataBinding.a.setOnBannerListener(new OnBannerListener() {
+        mDataBinding.banner.setLoopTime(3000);
+        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 BaseWebviewActivity.open(mContext, list.get(position).getRead_url(), list.get(position).getName());
             }
         });
-        mDataBinding.e.removeAllViews();
+        mDataBinding.pointLayout.removeAllViews();
         // One dot per banner image; the first starts focused.
         ivPoints = new ImageView[list.size()];
         for (int i = 0; i < list.size(); i++) {
@@ -163,10 +163,10 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
                 ivPoints[i].setImageResource(R.drawable.page_unfocused);
             }
             ivPoints[i].setPadding(8, 8, 8, 8);
-            mDataBinding.e.addView(ivPoints[i]);
+            mDataBinding.pointLayout.addView(ivPoints[i]);
         }
 
-        mDataBinding.a.addOnPageChangeListener(new OnPageChangeListener() {
+        mDataBinding.banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -54,7 +54,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
 
     @Override
     public void initView() {
-        videoPlayer = mDataBinding.a;
+        videoPlayer = mDataBinding.gsyVv;
         // Passes true as the cache argument and an empty title.
         videoPlayer.setUp(formatPlayPath, true, "");
         //隐藏title
@@ -83,14 +83,14 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
         // Playback starts before the callback is attached, so events fired in between are missed.
         videoPlayer.startPlayLogic();
         videoPlayer.setVideoAllCallBack(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        TextView textView = mDataBinding.f;
+        mDataBinding.ivFormatPlayBack.setOnClickListener(this);
+        mDataBinding.tvFormatPlayTarget.setOnClickListener(this);
+        mDataBinding.tvFormatPlayName.setOnClickListener(this);
+        mDataBinding.tvFormatPlayResolutionRatio.setOnClickListener(this);
+        mDataBinding.tvFormatPlayBitRate.setOnClickListener(this);
+        mDataBinding.tvFormatPlayFrameRate.setOnClickListener(this);
+        mDataBinding.ivFormatPlayConfirm.setOnClickListener(this);
+        TextView textView = mDataBinding.tvFormatPlayName;
         Date date = new Date();
         // The default output name is the current time, for example 20240102-030405.
         String dateName = TimeUtils.getSafeDateFormat("yyyyMMdd-HHmmss").format(date);
@@ -148,30 +148,30 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
                 renameDialog.setListener(new RenameDialog.RenameConfirmListener() {
                     @Override
                     public void onConfirm(String name) {
-                        mDataBinding.f.setText(name);
+                        mDataBinding.tvFormatPlayName.setText(name);
                     }
                 });
-                renameDialog.setName(mDataBinding.f.getText().toString());
+                renameDialog.setName(mDataBinding.tvFormatPlayName.getText().toString());
                 renameDialog.setType(11);
                 renameDialog.show();
                 break;
             case R.id.tvFormatPlayTarget:
                 flag = 6;
-                value = mDataBinding.h.getText().toString();
+                value = mDataBinding.tvFormatPlayTarget.getText().toString();
                 break;
             case R.id.tvFormatPlayResolutionRatio:
                 flag = 7;
-                value = mDataBinding.g.getText().toString();
+                value = mDataBinding.tvFormatPlayResolutionRatio.getText().toString();
                 break;
             case R.id.tvFormatPlayBitRate:
                 flag = 8;
                 // Units are stripped so the dialog receives only the number, for example "800kb/s"
                 // becomes "800".
-                value = mDataBinding.d.getText().toString().replace("kb/s", "");
+                value = mDataBinding.tvFormatPlayBitRate.getText().toString().replace("kb/s", "");
                 break;
             case R.id.tvFormatPlayFrameRate:
                 flag = 9;
-                value = mDataBinding.e.getText().toString().replace("帧/秒", "");
+                value = mDataBinding.tvFormatPlayFrameRate.getText().toString().replace("帧/秒", "");
                 break;
             default:
                 // Other ids, including the confirm button, reach onClickCallback through the base
@@ -197,17 +197,17 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
                 // The dialog hands back the bare name; the units stripped in onClick are put back.
                 switch (type) {
                     case 6:
-                        mDataBinding.h.setText(formatName);
+                        mDataBinding.tvFormatPlayTarget.setText(formatName);
                         mVideoFormat = videoFormatType;
                         break;
                     case 7:
-                        mDataBinding.g.setText(formatName);
+                        mDataBinding.tvFormatPlayResolutionRatio.setText(formatName);
                         break;
                     case 8:
-                        mDataBinding.d.setText(formatName + "kb/s");
+                        mDataBinding.tvFormatPlayBitRate.setText(formatName + "kb/s");
                         break;
                     case 9:
-                        mDataBinding.e.setText(formatName + "帧/秒");
+                        mDataBinding.tvFormatPlayFrameRate.setText(formatName + "帧/秒");
                         break;
                 }
             }

@@ -55,12 +55,12 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
 
         mCastScreenManager = CastScreenManager.getInstance();
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivSelectPicBack.setOnClickListener(this);
+        mDataBinding.tvSelectPicConfirm.setOnClickListener(this);
 
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvSelectPic.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectPictureAdapter = new SelectPictureAdapter();
-        mDataBinding.c.setAdapter(mSelectPictureAdapter);
+        mDataBinding.rvSelectPic.setAdapter(mSelectPictureAdapter);
         // Both the thumbnail and the preview icon are child views, so their taps arrive through
         // onItemClickCallback and are told apart by view id.
         mSelectPictureAdapter.addChildClickViewIds(R.id.ivSelectPictureImage, R.id.ivSelectPicSee);
@@ -68,9 +68,9 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
         mSelectPictureAdapter.setOnItemChildClickListener(this);
 
         List<String> pathList = new ArrayList<>();
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvResultPic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mResultPictureAdapter = new ResultPictureAdapter();
-        mDataBinding.b.setAdapter(mResultPictureAdapter);
+        mDataBinding.rvResultPic.setAdapter(mResultPictureAdapter);
         // The result strip starts from an empty list, so the confirm check sees size 0 until
         // something is picked.
         mResultPictureAdapter.setList(pathList);
@@ -156,7 +156,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                         mResultPictureAdapter.addData(selectPictureAdapter.getItem(position).getPath());
                         // Scroll the strip to the newly appended path so the latest pick is
                         // visible.
-                        mDataBinding.b.scrollToPosition(mResultPictureAdapter.getData().size() - 1);
+                        mDataBinding.rvResultPic.scrollToPosition(mResultPictureAdapter.getData().size() - 1);
                     }
                     selectPictureAdapter.notifyDataSetChanged();
                     break;

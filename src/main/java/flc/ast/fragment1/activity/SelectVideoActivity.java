@@ -64,10 +64,10 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         tmpPos = 0;
         switch (selectVideoType) {
             case 4:
-                mDataBinding.b.setImageResource(R.drawable.aaxyb);
+                mDataBinding.ivSelectVideoConfirm.setImageResource(R.drawable.aaxyb);
                 break;
             case 5:
-                mDataBinding.b.setImageResource(R.drawable.touping3);
+                mDataBinding.ivSelectVideoConfirm.setImageResource(R.drawable.touping3);
                 // The cast manager and history list exist only for type 5; the other paths never
                 // touch them.
                 mCastScreenManager = CastScreenManager.getInstance();
@@ -82,18 +82,18 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                 break;
         }
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivSelectVideoBack.setOnClickListener(this);
+        mDataBinding.ivSelectVideoConfirm.setOnClickListener(this);
 
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvSelectVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectVideoAdapter = new SelectVideoAdapter();
-        mDataBinding.d.setAdapter(mSelectVideoAdapter);
+        mDataBinding.rvSelectVideo.setAdapter(mSelectVideoAdapter);
         mSelectVideoAdapter.setOnItemClickListener(this);
 
         List<String> pathList = new ArrayList<>();
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvResultVideo.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mResultVideoAdapter = new ResultVideoAdapter();
-        mDataBinding.c.setAdapter(mResultVideoAdapter);
+        mDataBinding.rvResultVideo.setAdapter(mResultVideoAdapter);
         mResultVideoAdapter.setList(pathList);
     }
 

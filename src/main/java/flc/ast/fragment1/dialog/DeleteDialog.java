@@ -26,8 +26,8 @@ public class DeleteDialog extends BaseSmartDialog<DialogDeleteBinding> implement
 
     @Override
     public void initView(View view) {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivDeleteCancel.setOnClickListener(this);
+        mDataBinding.ivDeleteConfirm.setOnClickListener(this);
     }
 
     @Override

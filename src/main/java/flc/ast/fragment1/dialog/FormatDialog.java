@@ -44,11 +44,11 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> implement
     public void initView(View view) {
         mFormatBeanList = new ArrayList<>();
         tmpPos = 0;
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(getContext()));
+        mDataBinding.tvFormatCancel.setOnClickListener(this);
+        mDataBinding.tvFormatConfirm.setOnClickListener(this);
+        mDataBinding.rvFormat.setLayoutManager(new LinearLayoutManager(getContext()));
         mFormatAdapter = new FormatAdapter();
-        mDataBinding.a.setAdapter(mFormatAdapter);
+        mDataBinding.rvFormat.setAdapter(mFormatAdapter);
         mFormatAdapter.displayType = currentType;
         mFormatAdapter.setOnItemClickListener(this);
 

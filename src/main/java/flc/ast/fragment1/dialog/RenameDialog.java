@@ -37,16 +37,16 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
     @Override
     public void initView(View view) {
         if (currentType == 10) {
-            mDataBinding.d.setText("重命名");
+            mDataBinding.tvRenameTitle.setText("重命名");
         } else if (currentType == 11) {
-            mDataBinding.d.setText("文件名");
+            mDataBinding.tvRenameTitle.setText("文件名");
         }
         // The text must be set before the watcher is attached. Otherwise the watcher would run on
         // the initial name, and a name longer than 8 characters would be cut.
-        mDataBinding.a.setText(currentName);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etRename.setText(currentName);
+        mDataBinding.ivRenameClose.setOnClickListener(this);
+        mDataBinding.ivRenameConfirm.setOnClickListener(this);
+        mDataBinding.etRename.addTextChangedListener(new TextWatcher() {
 
             public CharSequence lastText;
             public int addedCount;
@@ -67,17 +67,17 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
             @Override
             public void afterTextChanged(Editable editable) {
                 int length = editable.length();
-                int selStart = mDataBinding.a.getSelectionStart();
-                int selEnd = mDataBinding.a.getSelectionEnd();
+                int selStart = mDataBinding.etRename.getSelectionStart();
+                int selEnd = mDataBinding.etRename.getSelectionEnd();
                 //限截输入字符个数
                 if (lastText.length() > 8 && addedCount > 0) {
                     //删除多余输入的字（不会显示出来）
                     editable.delete(selStart - 1, selEnd);
                     // Calling setText runs the watcher again. That change adds nothing, so it does
                     // not loop; a longer given name is only cut where the user types.
-                    mDataBinding.a.setText(editable);//显示编辑后的内容
+                    mDataBinding.etRename.setText(editable);//显示编辑后的内容
                     // The cursor is put at position 8, the end of the text when the typing ran past 8.
-                    mDataBinding.a.setSelection(8);
+                    mDataBinding.etRename.setSelection(8);
                     ToastUtils.showShort(R.string.max_text_tips);
                 }
             }
@@ -91,7 +91,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
                 dismiss();
                 break;
             case R.id.ivRenameConfirm:
-                String text = mDataBinding.a.getText().toString();
+                String text = mDataBinding.etRename.getText().toString();
                 // An empty name is refused and the dialog stays open. A name made only of spaces
                 // is still accepted.
                 if (TextUtils.isEmpty(text)) {

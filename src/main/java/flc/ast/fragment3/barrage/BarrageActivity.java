@@ -56,12 +56,12 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSetting.setOnClickListener(this);
+        mDataBinding.ivClose.setOnClickListener(this);
+        mDataBinding.ivStart.setOnClickListener(this);
+        mDataBinding.rlSetting.setOnClickListener(this);
+        mDataBinding.rlBg.setOnClickListener(this);
     }
 
     @Override
@@ -70,16 +70,16 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
         // initText2 with colour ints.
         initText(R.color.black, R.color.white, "请输入弹幕内容", 8000);
         mSpeedAdapter = new SpeedAdapter();
-        mDataBinding.h.setAdapter(mSpeedAdapter);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSpeed.setAdapter(mSpeedAdapter);
+        mDataBinding.rvSpeed.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mSpeedAdapter.setOnItemClickListener(this);
         mSpeedAdapter.addData("慢");
         mSpeedAdapter.addData("中");
         mSpeedAdapter.addData("快");
 
         mTextColorAdapter = new ColorAdapter();
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.i.setAdapter(mTextColorAdapter);
+        mDataBinding.rvTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTextColor.setAdapter(mTextColorAdapter);
         mTextColorAdapter.setOnItemClickListener(this);
         mTextColorAdapter.setList(getColorData());
         // Preselects white text and a black background, matching indices 1 and 0 of getColorData
@@ -87,13 +87,13 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
         mTextColorAdapter.selectedPosition = 1;
 
         mBgAdapter = new ColorAdapter();
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.j.setAdapter(mBgAdapter);
+        mDataBinding.rvTextColorBg.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTextColorBg.setAdapter(mBgAdapter);
         mBgAdapter.setOnItemClickListener(this);
         mBgAdapter.setList(getColorData());
         mBgAdapter.selectedPosition = 0;
 
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,18 +111,18 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
                 // pause again.
                 initText2(mResBg, mTextColor, text, mRollSpeed);
                 isStarting = true;
-                mDataBinding.e.setImageResource(jyfn.bbyt.bzys.R.drawable.zanting2);
+                mDataBinding.ivStart.setImageResource(jyfn.bbyt.bzys.R.drawable.zanting2);
             }
         });
     }
 
     public void initText(int resId, int textColor, String text, int rollSpeed) {
-        mDataBinding.f.setBackgroundColor(getResources().getColor(resId));
-        mDataBinding.k.setTextColor(getResources().getColor(textColor));
-        mDataBinding.k.setTextSize(128);
-        mDataBinding.k.setText(text);
-        mDataBinding.k.setRndDuration(rollSpeed);
-        mDataBinding.k.startScroll();
+        mDataBinding.rlBg.setBackgroundColor(getResources().getColor(resId));
+        mDataBinding.tvScroll.setTextColor(getResources().getColor(textColor));
+        mDataBinding.tvScroll.setTextSize(128);
+        mDataBinding.tvScroll.setText(text);
+        mDataBinding.tvScroll.setRndDuration(rollSpeed);
+        mDataBinding.tvScroll.startScroll();
     }
 
     /**
@@ -130,12 +130,12 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
      * fields, so the stores at the end are required.
      */
     public void initText2(int mResBg, int mTextColor, String text, int rollSpeed) {
-        mDataBinding.f.setBackgroundColor(mResBg);
-        mDataBinding.k.setTextColor(mTextColor);
-        mDataBinding.k.setTextSize(128);
-        mDataBinding.k.setText(text);
-        mDataBinding.k.setRndDuration(rollSpeed);
-        mDataBinding.k.startScroll();
+        mDataBinding.rlBg.setBackgroundColor(mResBg);
+        mDataBinding.tvScroll.setTextColor(mTextColor);
+        mDataBinding.tvScroll.setTextSize(128);
+        mDataBinding.tvScroll.setText(text);
+        mDataBinding.tvScroll.setRndDuration(rollSpeed);
+        mDataBinding.tvScroll.startScroll();
         this.mResBg = mResBg;
         this.mTextColor = mTextColor;
         this.mRollSpeed = rollSpeed;
@@ -148,34 +148,34 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
                 finish();
                 break;
             case jyfn.bbyt.bzys.R.id.ivSetting:
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.rlSetting.setVisibility(View.VISIBLE);
                 break;
             case jyfn.bbyt.bzys.R.id.ivClose:
-                mDataBinding.g.setVisibility(View.GONE);
-                initText2(mResBg, mTextColor, mDataBinding.a.getText().toString(), mRollSpeed);
+                mDataBinding.rlSetting.setVisibility(View.GONE);
+                initText2(mResBg, mTextColor, mDataBinding.etContent.getText().toString(), mRollSpeed);
                 isStarting = true;
-                mDataBinding.e.setImageResource(jyfn.bbyt.bzys.R.drawable.zanting2);
+                mDataBinding.ivStart.setImageResource(jyfn.bbyt.bzys.R.drawable.zanting2);
                 break;
             case jyfn.bbyt.bzys.R.id.ivStart:
                 // isStarting means the text is currently scrolling. Resuming rebuilds the text, so
                 // a paused scroll does not continue from where it stopped.
                 if (isStarting) {
-                    mDataBinding.k.pauseScroll();
+                    mDataBinding.tvScroll.pauseScroll();
                 } else {
-                    initText2(mResBg, mTextColor, mDataBinding.a.getText().toString(), mRollSpeed);
-                    mDataBinding.k.startScroll();
+                    initText2(mResBg, mTextColor, mDataBinding.etContent.getText().toString(), mRollSpeed);
+                    mDataBinding.tvScroll.startScroll();
                 }
                 // The icon is chosen from the state before the toggle, so it switches in step with
                 // the change.
-                mDataBinding.e.setImageResource(isStarting ? jyfn.bbyt.bzys.R.drawable.kaishi2 : jyfn.bbyt.bzys.R.drawable.zanting2);
+                mDataBinding.ivStart.setImageResource(isStarting ? jyfn.bbyt.bzys.R.drawable.kaishi2 : jyfn.bbyt.bzys.R.drawable.zanting2);
                 isStarting = !isStarting;
                 break;
             case jyfn.bbyt.bzys.R.id.rlBg:
                 isImmersion = !isImmersion;
-                mDataBinding.b.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
-                mDataBinding.e.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
-                mDataBinding.a.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
-                mDataBinding.d.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
+                mDataBinding.ivBack.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
+                mDataBinding.ivStart.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
+                mDataBinding.etContent.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
+                mDataBinding.ivSetting.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
                 break;
             default:
                 break;
