@@ -19,8 +19,8 @@ import android.widget.VideoView;
 
 import java.util.function.Consumer;
 
-import listener.VideoAllCallback;
-import video.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -29,7 +29,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView mBackButton;
     private final ImageView mFullscreenButton;
     private String mUrl;
-    private VideoAllCallback mCallback;
+    private VideoAllCallBack mCallback;
     private boolean mTouchWidget;
     private boolean mResumePlaying;
     private int mPausedAt;
@@ -100,7 +100,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mTouchWidget = isTouchWiget;
     }
 
-    public void setVideoAllCallBack(VideoAllCallback callback) {
+    public void setVideoAllCallBack(VideoAllCallBack callback) {
         mCallback = callback;
     }
 
@@ -110,8 +110,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             report(callback -> callback.onPlayError(mUrl));
             return;
         }
-        if (!VideoManager.playing.contains(mVideoView)) {
-            VideoManager.playing.add(mVideoView);
+        if (!GSYVideoManager.playing.contains(mVideoView)) {
+            GSYVideoManager.playing.add(mVideoView);
         }
         mVideoView.setVideoPath(mUrl);
         mVideoView.start();
@@ -134,7 +134,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     /** Player events reach the callback later on the main thread, as with the real player. */
-    private void report(Consumer<VideoAllCallback> event) {
+    private void report(Consumer<VideoAllCallBack> event) {
         mHandler.post(() -> {
             if (mCallback != null) {
                 event.accept(mCallback);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -22,8 +24,6 @@ import java.util.Date;
 
 import jyfn.bbyt.bzys.R;
 
-import listener.VideoAllCallback;
-
 import service.FormatServiceHolder;
 
 import stark.common.basic.media.video.VideoFormat;
@@ -31,12 +31,10 @@ import stark.common.basic.utils.FileP2pUtil;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import video.VideoManager;
-
 /**
  * Plays the video at formatPlayPath and converts it to the format chosen in the on-screen options.
  */
-public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implements VideoAllCallback {
+public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implements VideoAllCallBack {
 
     /**
      * Must be set before the activity starts; initView passes it to the player.
@@ -347,7 +345,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
         super.onDestroy();
         orientationUtils.releaseListener();
         // Releases every player the manager holds, not only this one.
-        VideoManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -3,22 +3,20 @@ package flc.ast.fragment1.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySeeVideoBinding;
 
-import video.VideoManager;
-
 import jyfn.bbyt.bzys.R;
-
-import listener.VideoAllCallback;
 
 /**
  * Plays the one video named by the static path and title. Closes itself when playback fails.
  */
-public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements VideoAllCallback {
+public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements VideoAllCallBack {
 
     /**
      * Both fields must be set before launch. initView reads them once in setUp.
@@ -55,7 +53,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
         super.onDestroy();
         orientationUtils.releaseListener();
         // Runs on every destroy, including the one after onPlayError calls finish.
-        VideoManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

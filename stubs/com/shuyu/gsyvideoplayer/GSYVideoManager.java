@@ -1,16 +1,16 @@
 // Stand-in for GSYVideoPlayer's player manager (outside code, no registry serves it).
-package video;
+package com.shuyu.gsyvideoplayer;
 
 import android.widget.VideoView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoManager {
+public class GSYVideoManager {
     /** The views that StandardGSYVideoPlayer.startPlayLogic has started. */
     public static final List<VideoView> playing = new ArrayList<>();
 
-    public static void releaseAll() {
+    public static void releaseAllVideos() {
         for (VideoView view : playing) {
             view.stopPlayback();
         }

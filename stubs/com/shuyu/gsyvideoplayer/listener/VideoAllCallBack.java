@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's all-events player callback (outside code, no registry serves it).
-package listener;
+package com.shuyu.gsyvideoplayer.listener;
 
-public interface VideoAllCallback {
+public interface VideoAllCallBack {
     void onStartPrepared(String url, Object... objects);
 
     void onPrepared(String url, Object... objects);
