@@ -29,6 +29,7 @@ public class FormatConverter implements FormatService {
     /**
      * Works on a background thread; the callback is called on the main thread.
      */
+    @Override
     public void convert(String path, VideoFormat format, FormatCallback callback) {
         new Thread(() -> {
             try {

@@ -69,10 +69,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         mDataBinding.ivRecord.setOnClickListener(this);
         // These two actions carry cast success, with a "castName" extra, and disconnect; they must
         // match the strings the sender uses.
-        IntentFilter intentFilter = new IntentFilter("jason.broadcast.castSuccess");
-        mContext.registerReceiver(broadcastReceiver, intentFilter);
-        IntentFilter intentFilter1 = new IntentFilter("jason.broadcast.disConnectSuccess");
-        mContext.registerReceiver(broadcastReceiver1, intentFilter1);
+        mContext.registerReceiver(broadcastReceiver, new IntentFilter("jason.broadcast.castSuccess"));
+        mContext.registerReceiver(broadcastReceiver1, new IntentFilter("jason.broadcast.disConnectSuccess"));
     }
 
     @Override

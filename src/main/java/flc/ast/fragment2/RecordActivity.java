@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import flc.ast.BaseAc;
@@ -63,7 +64,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         // Saved history is read with a generic token type so Gson rebuilds List<HistoryBean>; it
         // is null when nothing has been stored yet.
         mHistoryBeans =
-                SPUtil.getObject(mContext, new com.google.gson.reflect.TypeToken<List<HistoryBean>>() {
+                SPUtil.getObject(mContext, new TypeToken<List<HistoryBean>>() {
                 }.getType());
         if (mHistoryBeans == null || mHistoryBeans.size() == 0) {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
@@ -86,7 +87,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                     mHistoryAdapter.getData().clear();
                     mHistoryBeans = null;
                     mHistoryAdapter.notifyDataSetChanged();
-                    SPUtil.putObject(mContext, mHistoryAdapter.getData(), new com.google.gson.reflect.TypeToken<List<HistoryBean>>() {
+                    SPUtil.putObject(mContext, mHistoryAdapter.getData(), new TypeToken<List<HistoryBean>>() {
                     }.getType());
                     ToastUtils.showShort(R.string.delete_success);
                 }

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-import stark.common.basic.view.RoundImageView;
 
 /**
  * History grid whose rows choose which views to show from the history type of each bean.
@@ -44,9 +43,7 @@ public class ScreenHistoryAdapter extends StkProviderMultiAdapter<HistoryBean> {
         @Override
         public void convert(@NotNull BaseViewHolder baseViewHolder, Object o) {
             HistoryBean item = (HistoryBean) o;
-            // The view is cast to RoundImageView but kept as a plain ImageView, because only Glide
-            // loading and visibility changes are used on it.
-            ImageView roundImageView = (RoundImageView) baseViewHolder.getView(R.id.ivScreenHistoryImage);
+            ImageView roundImageView = baseViewHolder.getView(R.id.ivScreenHistoryImage);
             // The image is loaded for every type, including type 3 where the image view is hidden
             // right after.
             Glide.with(getContext()).load(item.getHistoryPath()).into(roundImageView);

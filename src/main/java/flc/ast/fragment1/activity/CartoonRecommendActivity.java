@@ -11,6 +11,7 @@ import callback.ResultCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -77,8 +78,7 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Both click paths come here; only the More icon in a cartoon row opens MoreActivity.
-        boolean isSimpleAdapter = adapter instanceof CartoonAdapter;
-        if (isSimpleAdapter) {
+        if (adapter instanceof CartoonAdapter) {
             if (view.getId() == R.id.ivCartoonMore) {
                 // MoreActivity reads these statics, so they must be set before it starts.
                 MoreActivity.moreHashId = mCartoonAdapter.getItem(position).getHashid();
@@ -145,7 +145,7 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
         mDataBinding.banner.setIndicator(indicator, false);
         // Pages advance every 3000 ms.
         mDataBinding.banner.setLoopTime(3000);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

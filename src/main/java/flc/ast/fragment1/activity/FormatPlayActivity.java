@@ -2,7 +2,6 @@ package flc.ast.fragment1.activity;
 
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -10,15 +9,12 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import convert.FormatConverter;
-
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityFormatPlayBinding;
 import flc.ast.fragment1.dialog.FormatDialog;
 import flc.ast.fragment1.dialog.RenameDialog;
 
 import format.FormatCallback;
-import format.FormatService;
 
 import java.util.Date;
 
@@ -88,11 +84,8 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
         mDataBinding.tvFormatPlayBitRate.setOnClickListener(this);
         mDataBinding.tvFormatPlayFrameRate.setOnClickListener(this);
         mDataBinding.ivFormatPlayConfirm.setOnClickListener(this);
-        TextView textView = mDataBinding.tvFormatPlayName;
-        Date date = new Date();
         // The default output name is the current time, for example 20240102-030405.
-        String dateName = TimeUtils.getSafeDateFormat("yyyyMMdd-HHmmss").format(date);
-        textView.setText(dateName);
+        mDataBinding.tvFormatPlayName.setText(TimeUtils.getSafeDateFormat("yyyyMMdd-HHmmss").format(new Date()));
     }
 
     @Override
@@ -106,8 +99,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
             // The dialog text is updated on each progress callback; success and failure both close
             // it.
             showDialog("格式转换0%");
-            FormatService formatService = FormatServiceHolder.instance;
-            ((FormatConverter) formatService).convert(formatPlayPath, mVideoFormat, new FormatCallback() {
+            FormatServiceHolder.instance.convert(formatPlayPath, mVideoFormat, new FormatCallback() {
                 @Override
                 public void onProgress(int progress) {
                     showDialog("格式转换" + progress + "%");

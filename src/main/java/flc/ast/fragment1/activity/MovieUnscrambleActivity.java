@@ -97,9 +97,9 @@ public class MovieUnscrambleActivity extends BaseAc<ActivityMovieUnscrambleBindi
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         BaseQuickAdapter refAdapter;
         if (adapter instanceof MoreAdapter) {
-            refAdapter = (MoreAdapter) adapter;
+            refAdapter = adapter;
         } else if (adapter instanceof UnscrambleChildAdapter) {
-            refAdapter = (UnscrambleChildAdapter) adapter;
+            refAdapter = adapter;
         } else {
             return;
         }

@@ -68,7 +68,7 @@ public class ScreenPicActivity extends BaseAc<ActivityScreenPicBinding> {
     public void initData() {
         // Saved history is added to the list, not used in place of it, so older entries survive
         // when startScreen writes the list back.
-        List<HistoryBean> tempList = (List<HistoryBean>) SPUtil.getObject(mContext, new TypeToken<List<HistoryBean>>() {
+        List<HistoryBean> tempList = SPUtil.getObject(mContext, new TypeToken<List<HistoryBean>>() {
         }.getType());
         if (tempList != null && tempList.size() != 0) {
             mHistoryBeanList.addAll(tempList);

@@ -38,7 +38,7 @@ public class LocalPlayAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
         @Override
         public void convert(BaseViewHolder helper, Object data) {
             SelectMediaEntity bean = (SelectMediaEntity) data;
-            RoundImageView imageView = (RoundImageView) helper.getView(R.id.ivLocalPlayImage);
+            RoundImageView imageView = helper.getView(R.id.ivLocalPlayImage);
             // Glide loads the frame straight from the file path, so no separate thumbnail is kept.
             Glide.with(getContext()).load(bean.getPath()).into(imageView);
 

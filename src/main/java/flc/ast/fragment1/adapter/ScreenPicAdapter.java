@@ -43,7 +43,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         @Override
         public void convert(BaseViewHolder helper, Object data) {
             String bean = (String) data;
-            RoundImageView imageView = (RoundImageView) helper.getView(R.id.ivScreenPicIcon);
+            RoundImageView imageView = helper.getView(R.id.ivScreenPicIcon);
             Glide.with(getContext()).load(bean).into(imageView);
             // The preview icon appears only on the row whose position equals selectedIndex.
             helper.setGone(R.id.ivScreenPicSee, selectedIndex != helper.getAdapterPosition());

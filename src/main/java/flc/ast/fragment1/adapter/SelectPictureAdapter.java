@@ -39,7 +39,7 @@ public class SelectPictureAdapter extends StkProviderMultiAdapter<SelectMediaEnt
         @Override
         public void convert(BaseViewHolder helper, Object data) {
             SelectMediaEntity bean = (SelectMediaEntity) data;
-            RoundImageView imageView = (RoundImageView) helper.getView(R.id.ivSelectPictureImage);
+            RoundImageView imageView = helper.getView(R.id.ivSelectPictureImage);
             // Each image is loaded by Glide straight from the entity's file path.
             Glide.with(getContext()).load(bean.getPath()).into(imageView);
         }

@@ -40,7 +40,7 @@ public class SelectVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
         @Override
         public void convert(BaseViewHolder helper, Object data) {
             SelectMediaEntity bean = (SelectMediaEntity) data;
-            RoundImageView imageView = (RoundImageView) helper.getView(R.id.ivSelectVideoImage);
+            RoundImageView imageView = helper.getView(R.id.ivSelectVideoImage);
             // Glide takes a frame from the video path to use as the thumbnail.
             Glide.with(getContext()).load(bean.getPath()).into(imageView);
 

@@ -38,7 +38,7 @@ public class Tab2Adapter extends StkProviderMultiAdapter<StkResourceBean> {
         @Override
         public void convert(BaseViewHolder helper, Object data) {
             StkResourceBean bean = (StkResourceBean) data;
-            RoundImageView imageView = (RoundImageView) helper.getView(R.id.ivTab2Image);
+            RoundImageView imageView = helper.getView(R.id.ivTab2Image);
             // Uses getThumbnail_url, not the getThumbnail_urls getter used by MoreAdapter.
             Glide.with(getContext()).load(bean.getThumbnail_url()).into(imageView);
             helper.setText(R.id.tvTab2Name, bean.getName());

@@ -39,7 +39,7 @@ public class TabChildAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         @Override
         public void convert(BaseViewHolder helper, Object data) {
             StkResourceBean bean = (StkResourceBean) data;
-            RoundImageView imageView = (RoundImageView) helper.getView(R.id.ivTabChildImage);
+            RoundImageView imageView = helper.getView(R.id.ivTabChildImage);
             // Loads getThumbnail_url; the other resource adapters differ in which thumbnail getter
             // they call.
             Glide.with(getContext()).load(bean.getThumbnail_url()).into(imageView);

@@ -19,7 +19,9 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.databinding.FragmentTabBinding;
 import flc.ast.fragment1.activity.MoreActivity;
@@ -171,8 +173,8 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
             // first load relies on this call rather than on the listener below.
             mDataBinding.refreshLayout.autoRefresh();
             mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-            mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
-            mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+            mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+            mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // Pull-to-refresh resets to the first page so the response replaces the list.
@@ -221,10 +223,7 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     /**
      * 轮播控制
      */
-    private void setBannerControl(List<StkResourceBean> banners) {
-        // The list is captured so that banner clicks and dot updates index the same items the
-        // adapter shows.
-        final List<StkResourceBean> bannerList = banners;
+    private void setBannerControl(List<StkResourceBean> bannerList) {
         mDataBinding.banner.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(new ImageAdapter(bannerList));
 

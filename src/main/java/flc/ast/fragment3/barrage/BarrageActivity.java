@@ -206,7 +206,7 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
             mSpeedAdapter.notifyDataSetChanged();
             return;
         } else if (adapter == mTextColorAdapter) {
-            mTextColor = (int) mTextColorAdapter.getItem(position);
+            mTextColor = mTextColorAdapter.getItem(position);
             mTextColorAdapter.selectedPosition = position;
             mTextColorAdapter.notifyDataSetChanged();
             return;

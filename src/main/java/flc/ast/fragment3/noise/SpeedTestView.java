@@ -128,9 +128,7 @@ public class SpeedTestView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int widthAdd = size;
-        int heightAdd = size/2;
-        setMeasuredDimension(widthAdd, heightAdd);
+        setMeasuredDimension(size, size/2);
         centerX = size/2;
         centerY = centerX;
     }

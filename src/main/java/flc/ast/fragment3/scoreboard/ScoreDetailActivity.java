@@ -3,6 +3,7 @@ package flc.ast.fragment3.scoreboard;
 import android.util.Log;
 import android.view.View;
 
+import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -166,11 +167,11 @@ public class ScoreDetailActivity extends BaseAc<ActivityScoreDetailBinding> impl
                         scoreRecord.team2Score = mDataBinding.tvTeam2Score.getText().toString();
                         scoreRecord.time = mDataBinding.tvTime.getText().toString();
                         scoreRecord.date = TimeUtil.timeByPattern(System.currentTimeMillis(), "yyyy/MM/dd");
-                        Type type = new com.google.gson.reflect.TypeToken<List<ScoreRecord>>() {
+                        Type type = new TypeToken<List<ScoreRecord>>() {
                         }.getType();
                         // Reads the full saved list, creating it on first use, appends one record
                         // and writes the whole list back.
-                        List<ScoreRecord> scoreRecords = (List<ScoreRecord>) SPUtil.getObject(mContext, type);
+                        List<ScoreRecord> scoreRecords = SPUtil.getObject(mContext, type);
                         if (scoreRecords == null) {
                             scoreRecords = new ArrayList<>();
                         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityScoreRecordBinding;
@@ -50,9 +51,9 @@ public class ScoreRecordActivity extends BaseAc<ActivityScoreRecordBinding> impl
         mDataBinding.recyclerView.setLayoutManager(layoutManager);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
-        Type type = new com.google.gson.reflect.TypeToken<List<ScoreRecord>>() {
+        Type type = new TypeToken<List<ScoreRecord>>() {
         }.getType();
-        mModels = (List<ScoreRecord>) SPUtil.getObject(mContext, type);
+        mModels = SPUtil.getObject(mContext, type);
         // When nothing has been saved yet, the list stays empty and the empty view and delete icon
         // keep their layout defaults.
         if (mModels != null) {
@@ -101,7 +102,7 @@ public class ScoreRecordActivity extends BaseAc<ActivityScoreRecordBinding> impl
                                     i--;
                                 }
                             }
-                            Type type = new com.google.gson.reflect.TypeToken<List<ScoreRecord>>() {
+                            Type type = new TypeToken<List<ScoreRecord>>() {
                             }.getType();
                             // Saves the list that is left after deletion, replacing the stored
                             // records.
