@@ -29,12 +29,12 @@ for aar in $T/aars/*.aar; do
     find $OUT/$name/res -name '*.xml' ! -path '*/values*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
   fi
 done
-res_args=(-S src/main/res); pkgs=com.kwad.sdk
+res_args=(-S src/main/res); pkgs=
 for d in $OUT/*/; do
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then
     p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-    pkgs="$pkgs:$p"
+    pkgs="${pkgs:+$pkgs:}$p"
   fi
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" \

@@ -7,24 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the mine tab: imageView1 to imageView4 are the entries iv1 to iv4.
+ * Views of the mine tab.
  */
 public abstract class Fragment4Binding extends ViewDataBinding
 {
     @NonNull
-    public final TextView imageView1;
+    public final TextView iv1;
     @NonNull
-    public final TextView imageView2;
+    public final TextView iv2;
     @NonNull
-    public final TextView imageView3;
+    public final TextView iv3;
     @NonNull
-    public final TextView imageView4;
+    public final TextView iv4;
 
-    public Fragment4Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView imageView1, TextView imageView2, TextView imageView3, TextView imageView4) {
+    public Fragment4Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView iv1, TextView iv2, TextView iv3, TextView iv4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
+        this.iv1 = iv1;
+        this.iv2 = iv2;
+        this.iv3 = iv3;
+        this.iv4 = iv4;
     }
 }

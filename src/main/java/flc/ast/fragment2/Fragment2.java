@@ -69,8 +69,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         mDataBinding.ivRecord.setOnClickListener(this);
         // These two actions carry cast success, with a "castName" extra, and disconnect; they must
         // match the strings the sender uses.
-        mContext.registerReceiver(broadcastReceiver, new IntentFilter("jason.broadcast.castSuccess"));
-        mContext.registerReceiver(broadcastReceiver1, new IntentFilter("jason.broadcast.disConnectSuccess"));
+        mContext.registerReceiver(castSuccessReceiver, new IntentFilter("jason.broadcast.castSuccess"));
+        mContext.registerReceiver(disconnectReceiver, new IntentFilter("jason.broadcast.disConnectSuccess"));
     }
 
     @Override
@@ -82,8 +82,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         super.onDestroy();
         // The receivers are registered in initView and must be unregistered here with the same
         // context, or they would leak.
-        mContext.unregisterReceiver(broadcastReceiver);
-        mContext.unregisterReceiver(broadcastReceiver1);
+        mContext.unregisterReceiver(castSuccessReceiver);
+        mContext.unregisterReceiver(disconnectReceiver);
         mCastScreenManager.lelinkManager.stopBrowse();
         mCastScreenManager.lelinkManager.stopPlay();
         // After unbinding, bound is reset so that the next initView binds the SDK again.
@@ -91,7 +91,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         mCastScreenManager.bound = false;
     }
 
-    public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+    public BroadcastReceiver castSuccessReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // A cast-success broadcast without extras would make getExtras() null and throw here.
@@ -101,7 +101,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         }
 
     };
-    public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    public BroadcastReceiver disconnectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             mDataBinding.tvCastName.setText("");

@@ -39,7 +39,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
 
     @Override
     public void initView() {
-        // Hands binding view i to the stat proxy on creation.
+        // Hands the event container to the stat proxy on creation.
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlContainer);
         mDataBinding.iv1.setOnClickListener(this);
         mDataBinding.iv2.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     private void setBannerControl(List<Integer> resIds) {
         Banner banner = mDataBinding.banner.addBannerLifecycleObserver(this)
             .setAdapter(new ImageBannerAdapter(resIds));
-        // The banner's own indicator is attached, and the dots in h are built by hand as well.
+        // The banner's own indicator is attached, and the dots in llPoint are built by hand as well.
         banner.setIndicator(new CircleIndicator(mContext), false);
         // Auto-advances every 3000 ms while started.
         mDataBinding.banner.setLoopTime(3000);

@@ -22,16 +22,16 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
 
     @Override
     public void initView() {
-        // imageView1 only reacts to clicks when personal recommendation is enabled; otherwise it
+        // iv1 only reacts to clicks when personal recommendation is enabled; otherwise it
         // is removed from the layout.
         if (MorePrefUtil.showPersonalRecommend()) {
-            mDataBinding.imageView1.setOnClickListener(this);
+            mDataBinding.iv1.setOnClickListener(this);
         } else {
-            mDataBinding.imageView1.setVisibility(View.GONE);
+            mDataBinding.iv1.setVisibility(View.GONE);
         }
-        mDataBinding.imageView2.setOnClickListener(this);
-        mDataBinding.imageView3.setOnClickListener(this);
-        mDataBinding.imageView4.setOnClickListener(this);
+        mDataBinding.iv2.setOnClickListener(this);
+        mDataBinding.iv3.setOnClickListener(this);
+        mDataBinding.iv4.setOnClickListener(this);
     }
 
     @Override

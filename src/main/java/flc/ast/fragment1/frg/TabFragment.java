@@ -46,8 +46,8 @@ import stark.common.bean.StkResourceBean;
 import callback.ResultCallback;
 
 public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
-    private static final String KEY = "title";
-    private static final String KEY1 = "id";
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_ID = "id";
 
     private String mTabName;
     private String mHashId;
@@ -214,8 +214,8 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     public static TabFragment newInstance(String title, String id) {
         TabFragment tabFragment = new TabFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(KEY, title);
-        bundle.putString(KEY1, id);
+        bundle.putString(KEY_TITLE, title);
+        bundle.putString(KEY_ID, id);
         tabFragment.setArguments(bundle);
         return tabFragment;
     }
@@ -292,8 +292,8 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     public void initView() {
         // getArguments() must be non-null here, which holds when the fragment is built through
         // newInstance.
-        mTabName = getArguments().getString(KEY);
-        mHashId = getArguments().getString(KEY1);
+        mTabName = getArguments().getString(KEY_TITLE);
+        mHashId = getArguments().getString(KEY_ID);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.eventContainer);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.eventContainerSecond);
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kwad.sdk.R;
+import jyfn.bbyt.bzys.R;
 
 import flc.ast.databinding.ActivityBarrageBinding;
 
@@ -50,8 +50,7 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
 
     @Override
     public int onCreate() {
-        // Fully qualified because R here is imported from another package for the colour ids.
-        return jyfn.bbyt.bzys.R.layout.activity_barrage;
+        return R.layout.activity_barrage;
     }
 
     @Override
@@ -67,7 +66,7 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
     @Override
     public void initData() {
         // The first call uses colour resource ids through initText. Later calls go through
-        // initText2 with colour ints.
+        // applySettings with colour ints.
         initText(R.color.black, R.color.white, "请输入弹幕内容", 8000);
         mSpeedAdapter = new SpeedAdapter();
         mDataBinding.rvSpeed.setAdapter(mSpeedAdapter);
@@ -109,9 +108,9 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
                 String text = s.toString().trim();
                 // Every edit restarts the scroll with the current settings, so the button shows
                 // pause again.
-                initText2(mResBg, mTextColor, text, mRollSpeed);
+                applySettings(mResBg, mTextColor, text, mRollSpeed);
                 isStarting = true;
-                mDataBinding.ivStart.setImageResource(jyfn.bbyt.bzys.R.drawable.zanting2);
+                mDataBinding.ivStart.setImageResource(R.drawable.zanting2);
             }
         });
     }
@@ -126,51 +125,50 @@ public class BarrageActivity extends BaseNoModelActivity<ActivityBarrageBinding>
     }
 
     /**
-     * Applies the settings, restarts the scroll, then stores them. The parameters shadow the
-     * fields, so the stores at the end are required.
+     * Applies the settings, restarts the scroll, then stores them.
      */
-    public void initText2(int mResBg, int mTextColor, String text, int rollSpeed) {
-        mDataBinding.rlBg.setBackgroundColor(mResBg);
-        mDataBinding.tvScroll.setTextColor(mTextColor);
+    public void applySettings(int bgColor, int textColor, String text, int rollSpeed) {
+        mDataBinding.rlBg.setBackgroundColor(bgColor);
+        mDataBinding.tvScroll.setTextColor(textColor);
         mDataBinding.tvScroll.setTextSize(128);
         mDataBinding.tvScroll.setText(text);
         mDataBinding.tvScroll.setRndDuration(rollSpeed);
         mDataBinding.tvScroll.startScroll();
-        this.mResBg = mResBg;
-        this.mTextColor = mTextColor;
+        this.mResBg = bgColor;
+        this.mTextColor = textColor;
         this.mRollSpeed = rollSpeed;
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case jyfn.bbyt.bzys.R.id.ivBack:
+            case R.id.ivBack:
                 finish();
                 break;
-            case jyfn.bbyt.bzys.R.id.ivSetting:
+            case R.id.ivSetting:
                 mDataBinding.rlSetting.setVisibility(View.VISIBLE);
                 break;
-            case jyfn.bbyt.bzys.R.id.ivClose:
+            case R.id.ivClose:
                 mDataBinding.rlSetting.setVisibility(View.GONE);
-                initText2(mResBg, mTextColor, mDataBinding.etContent.getText().toString(), mRollSpeed);
+                applySettings(mResBg, mTextColor, mDataBinding.etContent.getText().toString(), mRollSpeed);
                 isStarting = true;
-                mDataBinding.ivStart.setImageResource(jyfn.bbyt.bzys.R.drawable.zanting2);
+                mDataBinding.ivStart.setImageResource(R.drawable.zanting2);
                 break;
-            case jyfn.bbyt.bzys.R.id.ivStart:
+            case R.id.ivStart:
                 // isStarting means the text is currently scrolling. Resuming rebuilds the text, so
                 // a paused scroll does not continue from where it stopped.
                 if (isStarting) {
                     mDataBinding.tvScroll.pauseScroll();
                 } else {
-                    initText2(mResBg, mTextColor, mDataBinding.etContent.getText().toString(), mRollSpeed);
+                    applySettings(mResBg, mTextColor, mDataBinding.etContent.getText().toString(), mRollSpeed);
                     mDataBinding.tvScroll.startScroll();
                 }
                 // The icon is chosen from the state before the toggle, so it switches in step with
                 // the change.
-                mDataBinding.ivStart.setImageResource(isStarting ? jyfn.bbyt.bzys.R.drawable.kaishi2 : jyfn.bbyt.bzys.R.drawable.zanting2);
+                mDataBinding.ivStart.setImageResource(isStarting ? R.drawable.kaishi2 : R.drawable.zanting2);
                 isStarting = !isStarting;
                 break;
-            case jyfn.bbyt.bzys.R.id.rlBg:
+            case R.id.rlBg:
                 isImmersion = !isImmersion;
                 mDataBinding.ivBack.setVisibility(isImmersion ? View.GONE : View.VISIBLE);
                 mDataBinding.ivStart.setVisibility(isImmersion ? View.GONE : View.VISIBLE);

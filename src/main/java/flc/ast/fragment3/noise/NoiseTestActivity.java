@@ -22,8 +22,8 @@ public class NoiseTestActivity extends BaseAc<ActivityNoiseTestBinding> implemen
      * Static, so a newer instance overwrites it and onDestroy of either instance stops whichever
      * recorder it holds.
      */
-    public static NoiseRecorder mMediaRecorderDemo;
-    public String PATH1;
+    public static NoiseRecorder mNoiseRecorder;
+    public String mOutputPath;
     public List<Integer> dbValues = new ArrayList<>();
     public boolean isRecording = true;
 
@@ -42,10 +42,10 @@ public class NoiseTestActivity extends BaseAc<ActivityNoiseTestBinding> implemen
 
     @Override
     public void initData() {
-        PATH1 = getExternalCacheDir().getAbsolutePath() + "/audiorecordtest.3gp";
-        mMediaRecorderDemo = new NoiseRecorder(PATH1);
-        mMediaRecorderDemo.setOnDbValueListener(this);
-        mMediaRecorderDemo.startRecord();
+        mOutputPath = getExternalCacheDir().getAbsolutePath() + "/audiorecordtest.3gp";
+        mNoiseRecorder = new NoiseRecorder(mOutputPath);
+        mNoiseRecorder.setOnDbValueListener(this);
+        mNoiseRecorder.startRecord();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class NoiseTestActivity extends BaseAc<ActivityNoiseTestBinding> implemen
 
     @Override
     public void onDestroy() {
-        if(mMediaRecorderDemo!=null){mMediaRecorderDemo.stopRecord();mMediaRecorderDemo=null;}
+        if(mNoiseRecorder!=null){mNoiseRecorder.stopRecord();mNoiseRecorder=null;}
         super.onDestroy();
     }
 
