@@ -31,12 +31,9 @@ public final class SessionIdTracker implements SessionTracker {
 
   public final Supplier<String> sessionIdGenerator;
   public final HashMap<String, SessionEntry> sessions;
-  /**
-   * Scratch objects reused by lookups; note that period holds a Timeline.Window and window a
-   * Timeline.Period.
-   */
-  public final Timeline.Window period;
-  public final Timeline.Period window;
+  /** Scratch objects reused by lookups. */
+  public final Timeline.Window window;
+  public final Timeline.Period period;
 
   public Timeline timeline;
   @Nullable public String activeSessionId;
@@ -44,8 +41,8 @@ public final class SessionIdTracker implements SessionTracker {
 
   public SessionIdTracker() {
     this.sessionIdGenerator = sessionIdSupplier;
-    period = new Timeline.Window();
-    window = new Timeline.Period();
+    window = new Timeline.Window();
+    period = new Timeline.Period();
     sessions = new HashMap<>();
     timeline = Timeline.EMPTY;
   }
@@ -56,7 +53,7 @@ public final class SessionIdTracker implements SessionTracker {
    */
   public synchronized String getSessionId(Timeline timeline, MediaSource.MediaPeriodId mediaPeriodId) {
     SessionEntry session =
-        getOrCreateSession(timeline.getPeriodByUid(mediaPeriodId.periodUid, window).windowIndex, mediaPeriodId);
+        getOrCreateSession(timeline.getPeriodByUid(mediaPeriodId.periodUid, period).windowIndex, mediaPeriodId);
     return session.sessionId;
   }
 
@@ -97,11 +94,11 @@ public final class SessionIdTracker implements SessionTracker {
       // The created flag makes this branch run once per ad session.
       if (!adSession.created) {
         adSession.created = true;
-        eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, window);
+        eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, period);
         // Both terms are converted from microseconds: 30,000,000 plus 5,000,000 gives 35000 ms.
         long contentPositionMs =
-            Util.usToMs(window.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex))
-                + Util.usToMs(window.positionInWindowUs);
+            Util.usToMs(period.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex))
+                + Util.usToMs(period.positionInWindowUs);
         Math.max(0L, contentPositionMs);
         Objects.requireNonNull(listener);
       }
@@ -110,9 +107,9 @@ public final class SessionIdTracker implements SessionTracker {
       created.created = true;
       Objects.requireNonNull(listener);
     }
-    // finished records that onSessionActive was sent, so each session gets it at most once.
-    if (created.sessionId.equals(activeSessionId) && !created.finished) {
-      created.finished = true;
+    // activeNotified records that onSessionActive was sent, so each session gets it at most once.
+    if (created.sessionId.equals(activeSessionId) && !created.activeNotified) {
+      created.activeNotified = true;
       ((SessionEventListener) listener).onSessionActive(eventTime, created.sessionId);
     }
   }
@@ -212,7 +209,7 @@ public final class SessionIdTracker implements SessionTracker {
     public boolean created;
 
     /** Whether the listener was notified that this session became the active one. */
-    public boolean finished;
+    public boolean activeNotified;
 
     /** The window index of this session, or -1 if the window no longer exists. */
     public int windowIndex;
@@ -264,12 +261,12 @@ public final class SessionIdTracker implements SessionTracker {
       } else {
         // The session follows the first of the old window's periods that still exists in the new
         // timeline, taking that period's window.
-        oldTimeline.getWindow(windowIndex, period, 0L);
+        oldTimeline.getWindow(windowIndex, window, 0L);
         newWindowIndex = -1;
-        for (int i = period.firstPeriodIndex; i <= period.lastPeriodIndex; i++) {
+        for (int i = window.firstPeriodIndex; i <= window.lastPeriodIndex; i++) {
           int newPeriodIndex = newTimeline.getIndexOfPeriod(oldTimeline.getUidOfPeriod(i));
           if (newPeriodIndex != -1) {
-            newWindowIndex = newTimeline.getPeriod(newPeriodIndex, window).windowIndex;
+            newWindowIndex = newTimeline.getPeriod(newPeriodIndex, period).windowIndex;
             break;
           }
         }
@@ -283,8 +280,8 @@ public final class SessionIdTracker implements SessionTracker {
       if (mediaPeriodId == null) {
         return true;
       }
-      int period = newTimeline.getIndexOfPeriod(mediaPeriodId.periodUid);
-      return period != -1;
+      int periodIndex = newTimeline.getIndexOfPeriod(mediaPeriodId.periodUid);
+      return periodIndex != -1;
     }
 
     /** Returns whether this session entry is before a given event. */
@@ -317,13 +314,12 @@ public final class SessionIdTracker implements SessionTracker {
       if (eventTime.mediaPeriodId.isAd()) {
         int adGroupIndex = eventTime.mediaPeriodId.adGroupIndex;
         int adIndexInAdGroup = eventTime.mediaPeriodId.adIndexInAdGroup;
-        MediaSource.MediaPeriodId sessionMediaPeriodId = mediaPeriodId;
-        int sessionAdGroupIndex = sessionMediaPeriodId.adGroupIndex;
+        int sessionAdGroupIndex = mediaPeriodId.adGroupIndex;
         if (adGroupIndex > sessionAdGroupIndex) {
           return true;
         }
         return adGroupIndex == sessionAdGroupIndex
-            && adIndexInAdGroup > sessionMediaPeriodId.adIndexInAdGroup;
+            && adIndexInAdGroup > mediaPeriodId.adIndexInAdGroup;
       }
       // Content events pass the session when no ad group follows or the next one lies beyond the
       // session's group.
